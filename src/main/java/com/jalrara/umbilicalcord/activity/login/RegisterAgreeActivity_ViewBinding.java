@@ -1,0 +1,43 @@
+package com.jalrara.umbilicalcord.activity.login;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalrara.umbilicalcord.R;
+
+public class RegisterAgreeActivity_ViewBinding implements Unbinder {
+    private RegisterAgreeActivity target;
+
+    @UiThread
+    public RegisterAgreeActivity_ViewBinding(RegisterAgreeActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public RegisterAgreeActivity_ViewBinding(final RegisterAgreeActivity target, View source) {
+        this.target = target;
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+        target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        RegisterAgreeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mWebView = null;
+        target.tvLeft = null;
+        target.tvTitle = null;
+    }
+}
