@@ -1080,11 +1080,11 @@ public class SignatureActivity extends Activity implements View.OnClickListener 
         if (contract.getType().equals("9") || contract.getType().equals("14") || contract.getType().equals("15")
                 || contract.getType().equals("17") || contract.getType().equals("22") || contract.getType().equals("25")) {
             /*这些类型使用合同的甲方名称*/
-            partName = contract.getPartAName();
+            partName = contract.getPartyAName();
         } else {
-            if (contract.getPartA().equals(getResources().getString(R.string.mother))) {
+            if (contract.getPartyA().equals(getResources().getString(R.string.mother))) {
                 partName = family.getMotherName();
-            } else if (contract.getPartA().equals(getResources().getString(R.string.father))) {
+            } else if (contract.getPartyA().equals(getResources().getString(R.string.father))) {
                 partName = family.getFatherName();
             } else {
                 // When partA matches neither the mother nor the father string, both names are

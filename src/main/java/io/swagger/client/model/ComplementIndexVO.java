@@ -1,0 +1,44 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * 补全信息
+ */
+@ApiModel(description = "补全信息")
+public class ComplementIndexVO {
+  @SerializedName("contractFamily")
+  private ContractFamily contractFamily = null;
+
+  @SerializedName("family")
+  private Family family = null;
+
+  /**
+   * 合同家庭信息
+   * @return contractFamily
+  **/
+  @ApiModelProperty(value = "合同家庭信息")
+  public ContractFamily getContractFamily() {
+    return contractFamily;
+  }
+
+  public void setContractFamily(ContractFamily contractFamily) {
+    this.contractFamily = contractFamily;
+  }
+
+  /**
+   * 家庭信息
+   * @return family
+  **/
+  @ApiModelProperty(value = "家庭信息")
+  public Family getFamily() {
+    return family;
+  }
+
+  public void setFamily(Family family) {
+    this.family = family;
+  }
+}

@@ -1,0 +1,60 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * 家庭信息参数
+ */
+@ApiModel(description = "家庭信息参数")
+public class FamilyInfoParam {
+  @SerializedName("contractId")
+  private String contractId = null;
+
+  @SerializedName("multiRoom")
+  private Boolean multiRoom = null;
+
+  @SerializedName("userId")
+  private String userId = null;
+
+  /**
+   * 合同id
+   * @return contractId
+  **/
+  @ApiModelProperty(value = "合同id")
+  public String getContractId() {
+    return contractId;
+  }
+
+  public void setContractId(String contractId) {
+    this.contractId = contractId;
+  }
+
+  /**
+   * 是否多份储存
+   * @return multiRoom
+  **/
+  @ApiModelProperty(value = "是否多份储存")
+  public Boolean getMultiRoom() {
+    return multiRoom;
+  }
+
+  public void setMultiRoom(Boolean multiRoom) {
+    this.multiRoom = multiRoom;
+  }
+
+  /**
+   * 用户id
+   * @return userId
+  **/
+  @ApiModelProperty(value = "用户id")
+  public String getUserId() {
+    return userId;
+  }
+
+  public void setUserId(String userId) {
+    this.userId = userId;
+  }
+}

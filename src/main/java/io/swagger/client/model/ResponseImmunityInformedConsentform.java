@@ -1,0 +1,62 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+
+/**
+ * 返回值
+ */
+@ApiModel(description = "返回值")
+public class ResponseImmunityInformedConsentform {
+  @SerializedName("code")
+  private String code = null;
+
+  @SerializedName("data")
+  private List<ImmunityInformedConsentform> data = null;
+
+  @SerializedName("msg")
+  private String msg = null;
+
+  /**
+   * 状态码（200：成功）
+   * @return code
+  **/
+  @ApiModelProperty(value = "状态码（200：成功）")
+  public String getCode() {
+    return code;
+  }
+
+  public void setCode(String code) {
+    this.code = code;
+  }
+
+  /**
+   * 免疫知情同意书问题列表
+   * @return data
+  **/
+  @ApiModelProperty(value = "免疫知情同意书问题列表")
+  public List<ImmunityInformedConsentform> getData() {
+    return data;
+  }
+
+  public void setData(List<ImmunityInformedConsentform> data) {
+    this.data = data;
+  }
+
+  /**
+   * 返回信息
+   * @return msg
+  **/
+  @ApiModelProperty(value = "返回信息")
+  public String getMsg() {
+    return msg;
+  }
+
+  public void setMsg(String msg) {
+    this.msg = msg;
+  }
+}

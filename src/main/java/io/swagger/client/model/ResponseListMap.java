@@ -1,0 +1,63 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 返回值
+ */
+@ApiModel(description = "返回值")
+public class ResponseListMap {
+  @SerializedName("code")
+  private String code = null;
+
+  @SerializedName("data")
+  private List<Map> data = null;
+
+  @SerializedName("msg")
+  private String msg = null;
+
+  /**
+   * 状态码（200：成功）
+   * @return code
+  **/
+  @ApiModelProperty(value = "状态码（200：成功）")
+  public String getCode() {
+    return code;
+  }
+
+  public void setCode(String code) {
+    this.code = code;
+  }
+
+  /**
+   * 医院列表（hospitalName、hospitalCode）
+   * @return data
+  **/
+  @ApiModelProperty(value = "医院列表（hospitalName、hospitalCode）")
+  public List<Map> getData() {
+    return data;
+  }
+
+  public void setData(List<Map> data) {
+    this.data = data;
+  }
+
+  /**
+   * 返回信息
+   * @return msg
+  **/
+  @ApiModelProperty(value = "返回信息")
+  public String getMsg() {
+    return msg;
+  }
+
+  public void setMsg(String msg) {
+    this.msg = msg;
+  }
+}
