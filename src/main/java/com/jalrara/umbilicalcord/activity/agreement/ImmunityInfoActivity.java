@@ -548,7 +548,7 @@ public class ImmunityInfoActivity extends BaseActivity implements View.OnClickLi
                         // From Android Q on, the photo is decoded and saved again under a
                         // timestamp name before OCR. Older versions pass the camera's output path
                         // directly.
-                        if (Build.VERSION.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
+                        if (Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
                             String date = simpleDateFormat.format(new Date());
                             str = FileUtil.saveBitmapToSDCard(bitmap, date);

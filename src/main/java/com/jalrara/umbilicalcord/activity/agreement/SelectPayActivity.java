@@ -201,7 +201,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
         IntentFilter filter =new IntentFilter();
         filter.addAction("wx");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
-        ContextCompat.registerReceiver(AppContext.mContext, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        AppContext.mContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         // getExtras() must not be null. "bean", "price", "totalPrice" and "id" are read here or
         // later without a fallback.
         payPhases = (ContractPayPhases) getIntent().getExtras().getSerializable("bean");
@@ -279,6 +279,10 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
                 mHandler.removeCallbacks(payRunnable);
             }
         }
+    }
+
+    @Override
+    public void loading() {
     }
 
     //获取协议信息
