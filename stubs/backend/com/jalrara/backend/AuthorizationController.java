@@ -242,8 +242,9 @@ public class AuthorizationController {
     }
 
     /**
-     * (familyId)：销售重置客户账户：找家庭留的手机号注册的客户账号，密码重置为随机6位数字并短信告知
-     * （写进日志），客户的旧token作废；答这个客户的 RegistVO（不含token）。
+     * (familyId)：销售重置客户账户：这个家庭的协议绑定（或创建）它的客户，没有时是家庭留的手机号注册的客户账号；
+     * 销售须负责这个家庭的协议。密码重置为随机6位数字并短信告知（写进日志），客户的旧token作废；
+     * 答这个客户的 RegistVO（不含token）。
      */
     Reply resetAccount(Call c) {
         User me = c.user();
@@ -255,14 +256,24 @@ public class AuthorizationController {
         if (family == null) {
             throw new Refusal("家庭信息不存在");
         }
-        String mobile = State.str(family, "partyAMobile");
+        boolean mine = false;
+        for (JsonObject k : state.contractsOfFamily(familyId)) {
+            mine |= state.canAccess(me, k);
+        }
+        if (!mine) {
+            throw new Refusal("无权操作");
+        }
+        User customer = state.customerOfFamily(familyId);
+        String mobile = customer != null ? customer.mobile : State.str(family, "partyAMobile");
         if (mobile == null || mobile.isEmpty()) {
             mobile = State.str(family, "motherMobile");
         }
         if (mobile == null || mobile.isEmpty()) {
             throw new Refusal("家庭未留手机号");
         }
-        User customer = userWithMobile(User.CUSTOMER, mobile);
+        if (customer == null) {
+            customer = userWithMobile(User.CUSTOMER, mobile);
+        }
         if (customer == null) {
             throw new Refusal("该手机号未注册账号");
         }

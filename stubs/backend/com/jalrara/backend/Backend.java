@@ -56,6 +56,13 @@ public final class Backend {
         new UserController(state).register(router);
         new FileUploadController(state).register(router);
         new Pages(state).register(router);
+        new ContractController(state).register(router);
+        new AgreementController(state).register(router);
+        new FamilyController(state).register(router);
+        new ConsentformController(state).register(router);
+        new ConsentformInfoController(state).register(router);
+        new HospitalController(state).register(router);
+        new AgreementCollectController(state).register(router);
         new SysAppVersionController(state).register(router);
         new HomePageController(state).register(router);
         new PushMessageController(state).register(router);

@@ -674,7 +674,8 @@ public class ContractController {
 
     /**
      * ImmunitySetUpProductParam{agreementList, contractId, userId}：销售改免疫细胞协议的产品：付款方式、
-     * 储存期（renew）、套餐（intendedMultiRoomStorageType 6/7/8）。产品须是这份协议的。
+     * 储存期（renew，其中的年数即 agreementPeriod，按它重算价格）、套餐（intendedMultiRoomStorageType 6/7/8）。
+     * 产品须是这份协议的。
      */
     Reply setImmunityUpProduct(Call c) {
         User me = sales(c);
@@ -707,6 +708,10 @@ public class ContractController {
             JsonObject row = state.agreements.get(str(a, "id"));
             row.addProperty("paymentType", str(a, "paymentType"));
             row.addProperty("renew", str(a, "renew"));
+            java.util.regex.Matcher years = java.util.regex.Pattern.compile("(\\d+)").matcher(str(a, "renew"));
+            if (years.find()) {
+                row.addProperty("agreementPeriod", years.group(1));
+            }
             row.addProperty("intendedMultiRoomStorageType", str(a, "intendedMultiRoomStorageType"));
             row.addProperty("bankWithhold", or(str(a, "bankWithhold"), "0"));
             row.addProperty("updateTime", state.now());

@@ -71,7 +71,7 @@ public class State {
     /** 登记到协议/采血记录上的文件（UploadFile 的字段）：id → 记录 */
     public final Map<String, JsonObject> uploadFiles = new LinkedHashMap<>();
 
-    /** 协议（Contract 的字段）：id → 协议。由协议相关的接口创建 */
+    /** 协议（Contract 的字段，另有几个后台自用字段，见“协议”一节）：id → 协议。种子文件里的和协议相关的接口建的 */
     public final Map<String, JsonObject> contracts = new LinkedHashMap<>();
     /** 家庭信息（Family 的字段）：id → 家庭 */
     public final Map<String, JsonObject> families = new LinkedHashMap<>();

@@ -56,9 +56,13 @@ public class GuideView extends FrameLayout {
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
-            // 目标控件布局变化时重新定位高亮区域和提示布局
-            requestLayout();
-            invalidate();
+            // 目标控件位置变化时重新定位高亮区域和提示布局
+            RectF old = new RectF(hole);
+            computeHole();
+            if (!old.equals(hole)) {
+                requestLayout();
+                invalidate();
+            }
         }
     };
 

@@ -2,9 +2,13 @@
  * Stand-in for the label-printer SDK's printer (a Bluetooth label printer; the vendor SDK is not
  * served by any registry). It "connects" to a Bluetooth address, lets the app draw a label on a
  * board in millimetres (text, QR code, line, shape, picture) and keeps it as label JSON, then
- * prints the pages it is sent: each copy is drawn in black and white at the page's dots per mm
- * and written as a PNG into the app's files dir, folder "printed/", and reported through the
- * job's PrintCallback (onBufferFree asks for more pages, onProgress reports each copy).
+ * prints the pages it is sent: each page is drawn in black and white at its dots per mm, spooled
+ * as a picture and handed as a PageJob to a ProtocolV6PrinterTask, which sends it over the link
+ * (rows in LZO1X-compressed batches, later pages as diffs against the page before) to the
+ * printer device stand-in (PrinterDevice). The device rebuilds the page from what it was sent
+ * and writes each copy as a PNG into the app's files dir, folder "printed/"; the task reports
+ * each copy the device reports printed through the job's PrintCallback (onProgress), and
+ * onBufferFree asks for more pages.
  */
 package com.melbebex.www.jcprintersdk.printer;
 
@@ -24,6 +28,9 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.melbebex.www.jcprintersdk.PageData;
+import com.melbebex.www.jcprintersdk.PageJob;
+import com.melbebex.www.jcprintersdk.ProtocolV6PrinterTask;
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
 import com.melbebex.www.jcprintersdk.util.Base64BitmapUtil;
 
@@ -71,22 +78,27 @@ public class JCPrinter {
     private static final int BUFFER_PAGES = 5;
     /** Dots per millimetre when the page info gives none (203 dpi). */
     private static final float DEFAULT_MULTIPLE = 8f;
+    /** Spooled page pictures, by page number. */
+    private static final String SPOOL_NAME = "page_%d.png";
 
     private static JCPrinter sInstance;
 
     private final File outputDir;
+    private final File spoolDir;
     private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "label-printer");
         thread.setDaemon(true);
         return thread;
     });
     private volatile String address;
+    private volatile PrinterDevice device;
     private JSONObject label;
     private int totalQuantity;
     private volatile Job job;
 
     private JCPrinter(Context context) {
         outputDir = new File(context.getApplicationContext().getFilesDir(), "printed");
+        spoolDir = new File(context.getApplicationContext().getCacheDir(), "print-spool");
     }
 
     public static synchronized JCPrinter getInstance(Context context) {
@@ -102,6 +114,9 @@ public class JCPrinter {
     public int connect(String bluetoothAddress) {
         if (bluetoothAddress == null || !BluetoothAdapter.checkBluetoothAddress(bluetoothAddress)) {
             return -1;
+        }
+        if (!bluetoothAddress.equals(address)) {
+            device = new PrinterDevice(outputDir);
         }
         address = bluetoothAddress;
         return 0;
@@ -119,6 +134,7 @@ public class JCPrinter {
         job = null;
         if (current != null && !current.stopped) {
             current.stopped = true;
+            current.task.cancel();
             current.callback.onCancelJob(false);
         }
     }
@@ -238,9 +254,15 @@ public class JCPrinter {
             worker.execute(() -> callback.onError(error, 0));
             return;
         }
-        final Job started = new Job(totalQuantity, density, callback);
+        final Job started = new Job(totalQuantity, density, callback, device);
         job = started;
         worker.execute(() -> {
+            if (started.stopped) {
+                return;
+            }
+            started.device.startJob(started.id);
+            started.task.totalQuantity = started.total;
+            started.task.startJob(started, started.device.input(), started.device.output());
             if (!started.stopped) {
                 callback.onBufferFree(1, BUFFER_PAGES);
             }
@@ -256,24 +278,15 @@ public class JCPrinter {
             for (int i = 0; i < jsons.size() && target != null && !target.stopped; i++) {
                 int page = target.pages + 1;
                 try {
-                    JSONObject info = new JSONObject(i < infos.size() ? infos.get(i) : "{}")
-                            .optJSONObject("printerImageProcessingInfo");
-                    if (info == null) {
-                        info = new JSONObject();
-                    }
-                    float multiple = (float) info.optDouble("printMultiple", DEFAULT_MULTIPLE);
-                    Bitmap bitmap = renderLabel(new JSONObject(jsons.get(i)), multiple);
-                    JSONArray margin = info.optJSONArray("margin");
-                    bitmap = place(bitmap, multiple, margin == null ? new float[4] : new float[]{
-                                    (float) margin.optDouble(0), (float) margin.optDouble(1), (float) margin.optDouble(2), (float) margin.optDouble(3)},
-                            (float) info.optDouble("horizontalOffset", 0), (float) info.optDouble("verticalOffset", 0),
-                            info.optInt("orientation", 0));
-                    printCopies(target, page, bitmap, info.optInt("printQuantity", 1));
+                    String info = i < infos.size() ? infos.get(i) : "{}";
+                    JSONObject settings = new JSONObject(info).optJSONObject("printerImageProcessingInfo");
+                    queuePage(target, page, renderPage(jsons.get(i), info, target.density),
+                            settings == null ? 1 : settings.optInt("printQuantity", 1));
                 } catch (JSONException e) {
                     stop(target, ERROR_JSON, page);
                 }
             }
-            askForMore(target);
+            print(target);
         });
     }
 
@@ -290,8 +303,8 @@ public class JCPrinter {
             }
             float multiple = width > 0 ? bitmap.getWidth() / width : DEFAULT_MULTIPLE;
             Bitmap page = place(bitmap, multiple, new float[]{marginTop, marginLeft, marginBottom, marginRight}, 0, 0, orientation);
-            printCopies(target, target.pages + 1, page, quantity);
-            askForMore(target);
+            queuePage(target, target.pages + 1, blackAndWhite(page, target.density), quantity);
+            print(target);
         });
     }
 
@@ -304,6 +317,7 @@ public class JCPrinter {
         job = null;
         if (!current.stopped && current.printed < current.total) {
             current.stopped = true;
+            current.task.cancel();
             current.callback.onCancelJob(true);
         }
         current.stopped = true;
@@ -316,36 +330,67 @@ public class JCPrinter {
         }
     }
 
-    private void stop(Job target, int error, int page) {
+    private static void stop(Job target, int error, int page) {
         if (!target.stopped) {
             target.stopped = true;
+            target.task.cancel();
             target.callback.onError(error, page);
         }
     }
 
-    /** Prints the copies of one page: each is written as a PNG and reported with onProgress. */
-    private void printCopies(Job target, int page, Bitmap bitmap, int copies) {
+    /**
+     * Queues one page on the job's printer task: the page's dots are spooled as a PNG, which the
+     * task turns into page data (diffed against the page before).
+     */
+    private void queuePage(Job target, int page, Bitmap dots, int copies) {
+        if (target.stopped) {
+            return;
+        }
         target.pages = page;
-        Bitmap dots = blackAndWhite(bitmap, target.density);
-        outputDir.mkdirs();
-        for (int copy = 1; copy <= Math.max(1, copies) && !target.stopped; copy++) {
-            long start = System.currentTimeMillis();
-            File file = new File(outputDir, String.format(Locale.US, "%s_p%02d_c%02d.png", target.id, page, copy));
-            try (OutputStream out = new FileOutputStream(file)) {
+        spoolDir.mkdirs();
+        File spool = new File(spoolDir, String.format(Locale.US, SPOOL_NAME, page));
+        try {
+            try (OutputStream out = new FileOutputStream(spool)) {
                 dots.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                stop(target, ERROR_COMMUNICATION, page);
-                return;
             }
-            target.printed++;
-            HashMap<String, Object> info = new HashMap<>();
-            info.put("time", System.currentTimeMillis() - start);
-            info.put("file", file.getAbsolutePath());
-            target.callback.onProgress(page, copy, info);
+            PageData data = (PageData) target.task.generatePageData(spoolDir.getPath(), SPOOL_NAME, page);
+            data.density = target.density;
+            target.task.addJob(new PageJob(page, Math.max(1, copies), data));
+        } catch (IOException | PrinterException e) {
+            stop(target, ERROR_COMMUNICATION, page);
+        } finally {
+            spool.delete();
+        }
+    }
+
+    /** Sends the queued pages and waits until the printer has printed them, then asks for more. */
+    private void print(Job target) {
+        if (target != null && !target.stopped) {
+            target.task.sendQueuedJobs();
+            askForMore(target);
         }
     }
 
     // ---- rendering ----
+
+    /**
+     * A page as the printer prints it: the label JSON (generateLabelJson) drawn with its print
+     * settings JSON (commitData's printInfos; {"printerImageProcessingInfo": {printMultiple,
+     * margin, horizontalOffset, verticalOffset, orientation}}) in black and white at density.
+     */
+    public static Bitmap renderPage(String labelJson, String printInfo, int density) throws JSONException {
+        JSONObject info = new JSONObject(printInfo).optJSONObject("printerImageProcessingInfo");
+        if (info == null) {
+            info = new JSONObject();
+        }
+        float multiple = (float) info.optDouble("printMultiple", DEFAULT_MULTIPLE);
+        JSONArray margin = info.optJSONArray("margin");
+        Bitmap page = place(renderLabel(new JSONObject(labelJson), multiple), multiple, margin == null ? new float[4] : new float[]{
+                        (float) margin.optDouble(0), (float) margin.optDouble(1), (float) margin.optDouble(2), (float) margin.optDouble(3)},
+                (float) info.optDouble("horizontalOffset", 0), (float) info.optDouble("verticalOffset", 0),
+                info.optInt("orientation", 0));
+        return blackAndWhite(page, density);
+    }
 
     private static Bitmap renderLabel(JSONObject label, float multiple) throws JSONException {
         int width = Math.max(1, Math.round((float) label.getDouble("width") * multiple));
@@ -539,21 +584,64 @@ public class JCPrinter {
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
-    private static final class Job {
+    /** A print job; as the task's callback it counts the copies printed and hands the reports on. */
+    private static final class Job implements PrintCallback {
         final String id = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
         final int total;
         final int density;
         final PrintCallback callback;
+        final PrinterDevice device;
+        final ProtocolV6PrinterTask task = newTask();
         /** Pages received so far; the last one's number. */
         int pages;
         /** Copies printed so far. */
         int printed;
         volatile boolean stopped;
 
-        Job(int total, int density, PrintCallback callback) {
+        Job(int total, int density, PrintCallback callback, PrinterDevice device) {
             this.total = total;
             this.density = density;
             this.callback = callback;
+            this.device = device;
+        }
+
+        /** The task for this printer model: partial pages keeping unchanged rows, rows LZO1X-compressed in batches of up to 4 KiB. */
+        private static ProtocolV6PrinterTask newTask() {
+            ProtocolV6PrinterTask task = new ProtocolV6PrinterTask();
+            task.printerConfig.partSupport = "11";
+            task.printerConfig.supportImageCompress = "0";
+            task.compressMode = 1;
+            task.compressLimit = 4096;
+            return task;
+        }
+
+        @Override
+        public void onProgress(int pageIndex, int quantityIndex, HashMap<String, Object> printInfo) {
+            File sheet = device.sheet(printed++);
+            if (sheet != null) {
+                printInfo.put("file", sheet.getAbsolutePath());
+            }
+            callback.onProgress(pageIndex, quantityIndex, printInfo);
+        }
+
+        @Override
+        public void onError(int errorCode) {
+            onError(errorCode, pages);
+        }
+
+        @Override
+        public void onError(int errorCode, int pageIndex) {
+            stop(this, errorCode, pageIndex);
+        }
+
+        @Override
+        public void onCancelJob(boolean byApp) {
+            callback.onCancelJob(byApp);
+        }
+
+        @Override
+        public void onBufferFree(int pageIndex, int bufferSize) {
+            callback.onBufferFree(pageIndex, bufferSize);
         }
     }
 }

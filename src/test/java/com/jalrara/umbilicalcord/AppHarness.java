@@ -1,0 +1,103 @@
+package com.jalrara.umbilicalcord;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalrara.backend.Backend;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs the app as a user does under Robolectric: the backend stand-in in-process, Convention.base_uri
+ * pointed at it, screens opened by the intents the app itself starts.
+ */
+public final class AppHarness {
+    public final Backend backend;
+
+    public AppHarness() throws IOException {
+        backend = Backend.start(0);
+        Convention.base_uri = backend.baseUri();
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Runs the main looper (Volley's replies arrive there) until the condition holds, at most 10 s. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    /** Lets pending replies arrive for a second. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Opens the next screen the app started (after letting pending replies arrive). */
+    public static <T extends Activity> T next(Class<T> type) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The screen as text: each view's class, and the text of the shown text views. */
+    public static String describe(View v) {
+        StringBuilder b = new StringBuilder();
+        describe(v, "  ", b);
+        return b.toString();
+    }
+
+    private static void describe(View v, String indent, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            b.append(indent).append(v.getClass().getSimpleName()).append(" \"").append(((TextView) v).getText()).append("\"\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                describe(g.getChildAt(i), indent + "  ", b);
+            }
+        }
+    }
+}
