@@ -7,9 +7,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrara.backend.Backend;
+import com.jalrara.umbilicalcord.activity.MainActivity;
+import com.jalrara.umbilicalcord.activity.login.LoginActivity;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as a user does under Robolectric: the backend stand-in in-process, Convention.base_uri
@@ -73,6 +77,21 @@ public final class AppHarness {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Logs in through the login screen as a customer or as sales staff; returns the home screen it opens. */
+    public static MainActivity loginAs(String account, String password, boolean sales) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(sales ? R.id.sales : R.id.user).performClick();
+        login.findViewById(R.id.login_sure).performClick();
+        login.findViewById(R.id.login).performClick();
+        return next(MainActivity.class);
+    }
+
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     public static Dialog latestDialog() {
