@@ -49,7 +49,7 @@ public class AgreementController {
         User me = c.user();
         AuthorizationController.mine(me, c.param("userId"));
         JsonObject k = state.contractFor(me, c.required("缺少协议id", "contractId"));
-        return Reply.ok("查询成功", info(state, k));
+        return Reply.ok("查询成功", DocumentController.withPdfUrls(state, c, info(state, k)));
     }
 
     static JsonObject info(State state, JsonObject k) {

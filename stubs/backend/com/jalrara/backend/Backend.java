@@ -62,7 +62,9 @@ public final class Backend {
         new ConsentformController(state).register(router);
         new ConsentformInfoController(state).register(router);
         new HospitalController(state).register(router);
+        new ReservationController(state).register(router);
         new AgreementCollectController(state).register(router);
+        new BloodController(state).register(router);
         new SysAppVersionController(state).register(router);
         new HomePageController(state).register(router);
         new PushMessageController(state).register(router);
@@ -70,6 +72,10 @@ public final class Backend {
         new HospitalSalesmanController(state).register(router);
         new BabyController(state).register(router);
         new SitePages(state).register(router);
+        new SigningController(state).register(router);
+        new ChangeController(state).register(router);
+        new PayController(state).register(router);
+        new DocumentController(state).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(address, port), 0);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {

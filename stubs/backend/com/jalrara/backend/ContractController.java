@@ -875,7 +875,7 @@ public class ContractController {
             }
         }
         JsonObject supp = state.suppSigns.get(id);
-        if (supp != null && "1".equals(str(supp, "signStatus"))) {
+        if (supp != null && !"0".equals(str(supp, "signStatus"))) {
             return Reply.ok("补签代扣已签字", "0");
         }
         return Reply.ok("可以补签代扣", "1");

@@ -246,7 +246,7 @@ public class FamilyController {
             throw new Refusal("当前状态不可修改");
         }
         JsonObject old = state.suppSigns.get(id);
-        if (old != null && "1".equals(str(old, "signStatus"))) {
+        if (old != null && !"0".equals(str(old, "signStatus"))) {
             throw new Refusal("补签代扣已签字，不能修改");
         }
         String sentId = c.param("id");

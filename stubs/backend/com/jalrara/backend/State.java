@@ -880,7 +880,7 @@ public class State {
         return best != null ? best : str(c, "agreementCollectTime");
     }
 
-    /** 协议的缴费（ContractPayPhases 的字段）：一期，金额来自产品 */
+    /** 协议的缴费（ContractPayPhases 的字段）：一期，金额来自产品，已到账的钱见 PayState */
     public JsonObject payPhases(JsonObject c) {
         refresh(c);
         JsonObject p = new JsonObject();
@@ -891,7 +891,8 @@ public class State {
             }
         }
         long total = c.get("totalAmount").getAsLong();
-        boolean paid = "1".equals(str(c, "paymentStatus"));
+        java.math.BigDecimal paid = PayState.of(this).paidAmount(c, total);
+        java.math.BigDecimal unpaid = java.math.BigDecimal.valueOf(total).subtract(paid);
         p.addProperty("id", "PP" + str(c, "id"));
         p.addProperty("contractId", str(c, "id"));
         p.addProperty("agreementIdList", String.join(",", codes));
@@ -899,9 +900,9 @@ public class State {
         p.addProperty("motherName", str(c, "motherName"));
         p.addProperty("motherMobile", str(c, "motherMobile"));
         p.addProperty("realAmount", total);
-        p.addProperty("paidAmount", paid ? total : 0);
-        p.addProperty("unpaidAmount", paid ? 0 : total);
-        p.addProperty("debt", paid ? 0 : total);
+        p.addProperty("paidAmount", paid);
+        p.addProperty("unpaidAmount", unpaid);
+        p.addProperty("debt", unpaid);
         return p;
     }
 

@@ -76,7 +76,8 @@ public class UserController {
         AuthorizationController.mine(c.user(), c.param("userId"));
         String code = c.required("缺少协议编号", "agreementCode");
         JsonArray list = new JsonArray();
-        List<JsonObject> records = state.followRecords.get(code);
+        List<JsonObject> records = state.followRecords.containsKey(code) ? state.followRecords.get(code)
+                : DocumentController.follow(state, c.user(), code);
         if (records != null) {
             for (JsonObject r : records) {
                 list.add(r.deepCopy());

@@ -209,8 +209,8 @@ public class AgreementListAdapter extends BaseQuickAdapter<Contract, BaseViewHol
 
             }
         } else {
-            //不展示
-            helper.setVisible(R.id.warning, false);
+            //草稿：不展示详情，只展示提醒（点击提交）
+            helper.setVisible(R.id.warning, true);
             helper.setGone(R.id.status, false);
             helper.setGone(R.id.agree_no_v, false);
             helper.setGone(R.id.gridview, false);

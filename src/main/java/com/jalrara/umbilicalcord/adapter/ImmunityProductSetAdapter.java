@@ -44,7 +44,7 @@ public class ImmunityProductSetAdapter extends BaseQuickAdapter<Agreement, BaseV
                 // The position is read at tap time rather than bind time, so it stays correct if
                 // rows have moved since binding.
                 intent.putExtra("position", helper.getLayoutPosition());
-                ((Activity) mContext).startActivityForResult(intent, 14 / 4);
+                ((Activity) mContext).startActivityForResult(intent, 14);
             }
         });
         // A null or empty renew value shows as "--".

@@ -480,9 +480,10 @@ public class IDCardFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Checks only front captures. Index 0 always compares against the mother's number. Index 1
-     * compares against the father's only when one is on file. Other indexes are never checked. A
-     * mismatch only shows a toast, and the upload still proceeds.
+     * Checks only front captures. Index 0 compares against the mother's number (party A's in a
+     * renewal family, which has no mother's). Index 1 compares against the father's only when one
+     * is on file. Other indexes are never checked. A mismatch only shows a toast, and the upload
+     * still proceeds.
      */
     public OcrResultListener ocrResultListener = new OcrResultListener() {
         @Override
@@ -490,7 +491,8 @@ public class IDCardFragment extends BaseFragment implements View.OnClickListener
             if (idCardType.equals("IDCardFront")){
                 if (result != null) {
                     if (index == 0) {
-                        if (!result.getNum().equals(family.getMotherCardNum())) {
+                        // A renewal family (RenewalIdCardActivity) has party A in the mother's place.
+                        if (!result.getNum().equals(TextUtils.isEmpty(family.getMotherCardNum()) ? family.getPartyACardNum() : family.getMotherCardNum())) {
                             ToastUtils.showToast(AppContext.mContext, R.string.id_card_inconsistency);
                         }
                     } else if (index == 1) {

@@ -16,6 +16,9 @@ public class ComplementIndexVO {
   @SerializedName("family")
   private Family family = null;
 
+  @SerializedName("contract")
+  private Contract contract = null;
+
   /**
    * 合同家庭信息
    * @return contractFamily
@@ -40,5 +43,18 @@ public class ComplementIndexVO {
 
   public void setFamily(Family family) {
     this.family = family;
+  }
+
+  /**
+   * 合同信息
+   * @return contract
+  **/
+  @ApiModelProperty(value = "合同信息")
+  public Contract getContract() {
+    return contract;
+  }
+
+  public void setContract(Contract contract) {
+    this.contract = contract;
   }
 }

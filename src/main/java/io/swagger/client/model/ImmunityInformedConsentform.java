@@ -41,7 +41,11 @@ public class ImmunityInformedConsentform {
   @SerializedName("isChooseTrue")
   private int isChooseTrue = -1;
 
-  private transient boolean show = false;
+  /**
+   * Starts expanded: the read-only view of the answers (ImmunityInformedConsentActivity index 1)
+   * has no toggle, so collapsed rows would hide them.
+   */
+  private transient boolean show = true;
 
   private transient boolean allChooseTrue = false;
 

@@ -96,13 +96,17 @@ public class JCPrinter {
     private int totalQuantity;
     private volatile Job job;
 
+    private final Context appContext;
+
     private JCPrinter(Context context) {
-        outputDir = new File(context.getApplicationContext().getFilesDir(), "printed");
-        spoolDir = new File(context.getApplicationContext().getCacheDir(), "print-spool");
+        appContext = context.getApplicationContext();
+        outputDir = new File(appContext.getFilesDir(), "printed");
+        spoolDir = new File(appContext.getCacheDir(), "print-spool");
     }
 
+    /** One printer per running app: a new Application (a new process, as in each test) gets its own, not connected. */
     public static synchronized JCPrinter getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.appContext != context.getApplicationContext()) {
             sInstance = new JCPrinter(context);
         }
         return sInstance;

@@ -645,7 +645,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                     // "不限" means no bound, so no comparison is made. A rejected date breaks out
                     // and leaves the label as it was.
                     if (!endDate.getText().toString().equals("不限")) {
-                        if (MyDateUtils.isDateOneBigger(startDate, endDate.getText().toString(), "yyyy-MM-ss")) {
+                        if (MyDateUtils.isDateOneBigger(startDate, endDate.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "签约开始日期不能大于结束日期");
                             break;
                         }
@@ -658,7 +658,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                     if (!this.startDate.getText().toString().equals("不限")) {
                         // An end date is accepted only when isDateOneBigger reports it after the
                         // chosen start.
-                        if (!MyDateUtils.isDateOneBigger(startDate2, this.startDate.getText().toString(), "yyyy-MM-ss")) {
+                        if (!MyDateUtils.isDateOneBigger(startDate2, this.startDate.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "签约结束日期不能小于开始日期");
                             break;
                         }
@@ -669,7 +669,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                 case 3:
                     String startDate3 = data.getStringExtra("date");
                     if (!endBirth.getText().toString().equals("不限")) {
-                        if (MyDateUtils.isDateOneBigger(startDate3, endBirth.getText().toString(), "yyyy-MM-ss")) {
+                        if (MyDateUtils.isDateOneBigger(startDate3, endBirth.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "生产开始日期不能大于开始日期");
                             break;
                         }
@@ -680,7 +680,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                 case 4:
                     String endDate2 = data.getStringExtra("date");
                     if (!startBirth.getText().toString().equals("不限")) {
-                        if (!MyDateUtils.isDateOneBigger(endDate2, startBirth.getText().toString(), "yyyy-MM-ss")) {
+                        if (!MyDateUtils.isDateOneBigger(endDate2, startBirth.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "生产结束日期不能小于开始日期");
                             break;
                         }
@@ -691,7 +691,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                 case 5:
                     String startDate5 = data.getStringExtra("date");
                     if (!contractEndDate.getText().toString().equals("不限")) {
-                        if (MyDateUtils.isDateOneBigger(startDate5, contractEndDate.getText().toString(), "yyyy-MM-ss")) {
+                        if (MyDateUtils.isDateOneBigger(startDate5, contractEndDate.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "合同开始日期不能大于开始日期");
                             break;
                         }
@@ -702,7 +702,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                 case 6:
                     String endDate3 = data.getStringExtra("date");
                     if (!contractStartDate.getText().toString().equals("不限")) {
-                        if (!MyDateUtils.isDateOneBigger(endDate3, contractStartDate.getText().toString(), "yyyy-MM-ss")) {
+                        if (!MyDateUtils.isDateOneBigger(endDate3, contractStartDate.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "合同结束日期不能小于开始日期");
                             break;
                         }
@@ -713,7 +713,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                 case 7:
                     String createStartDate6 = data.getStringExtra("date");
                     if (!createEndDate.getText().toString().equals("不限")) {
-                        if (MyDateUtils.isDateOneBigger(createStartDate6, createEndDate.getText().toString(), "yyyy-MM-ss")) {
+                        if (MyDateUtils.isDateOneBigger(createStartDate6, createEndDate.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "创建开始日期不能大于开始日期");
                             break;
                         }
@@ -724,7 +724,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                 case 8:
                     String createEndDate6 = data.getStringExtra("date");
                     if (!createStartDate.getText().toString().equals("不限")) {
-                        if (!MyDateUtils.isDateOneBigger(createEndDate6, createStartDate.getText().toString(), "yyyy-MM-ss")) {
+                        if (!MyDateUtils.isDateOneBigger(createEndDate6, createStartDate.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "创建结束日期不能小于开始日期");
                             break;
                         }
@@ -735,7 +735,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                 case 9:
                     String startDate8 = data.getStringExtra("date");
                     if (!bloodEndDate.getText().toString().equals("不限")) {
-                        if (MyDateUtils.isDateOneBigger(startDate8, bloodEndDate.getText().toString(), "yyyy-MM-ss")) {
+                        if (MyDateUtils.isDateOneBigger(startDate8, bloodEndDate.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "查血开始日期不能大于开始日期");
                             break;
                         }
@@ -746,7 +746,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                 case 10:
                     String endDate8 = data.getStringExtra("date");
                     if (!bloodStartDate.getText().toString().equals("不限")) {
-                        if (!MyDateUtils.isDateOneBigger(endDate8, bloodStartDate.getText().toString(), "yyyy-MM-ss")) {
+                        if (!MyDateUtils.isDateOneBigger(endDate8, bloodStartDate.getText().toString(), "yyyy-MM-dd")) {
                             ToastUtils.showToast(activity, "查血结束日期不能小于开始日期");
                             break;
                         }

@@ -442,9 +442,9 @@ public class BuQianDuoFenActivity extends BaseActivity implements View.OnClickLi
         bundle.putString("type", contract.getType());
         bundle.putString("contractId", contract.getId());
         bundle.putBoolean("multiRoom", true);
-        bundle.putString("name", "");
-        bundle.putString("idNo", "");
-        bundle.putString("mobileNo", "");
+        bundle.putString("guardianName", "");
+        bundle.putString("guardianCardNum", "");
+        bundle.putString("guardianMobile", "");
         startActivityWithExtra(ImmunityLegalProvisionsActivity.class, bundle,
                 false, 1000);
         // Finishes right after launching the signing screen, so going back from it skips this

@@ -22,7 +22,7 @@ import com.jalrara.library.utils.ToastUtils;
 import com.jalrara.library.views.CustomProgressDialog;
 import com.jalrara.umbilicalcord.R;
 import com.jalrara.umbilicalcord.activity.EsignH5Activity;
-import com.jalrara.umbilicalcord.activity.ImmunityLegalProvisionsActivity;
+import com.jalrara.umbilicalcord.activity.LegalProvisionsActivity;
 import com.jalrara.umbilicalcord.base.BaseActivity;
 import com.jalrara.umbilicalcord.utils.DismissUtils;
 import com.jalrara.umbilicalcord.utils.ErrorResponse;
@@ -217,7 +217,7 @@ public class ImmunityContractReadActivity extends BaseActivity implements OnPage
 
                         }
                         tipsBundle.putSerializable("tipsVo", tipsVo);
-                        startActivityWithExtra(ImmunityLegalProvisionsActivity.class, tipsBundle, false, 1000);
+                        startActivityWithExtra(LegalProvisionsActivity.class, tipsBundle, false, 2);
                     }
                     return;
 

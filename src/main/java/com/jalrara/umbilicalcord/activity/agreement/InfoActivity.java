@@ -1452,6 +1452,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 if (DismissUtils.isLive(InfoActivity.this)) {
                     if (response.getCode().equals("200")) {
                         allView.setVisibility(View.VISIBLE);
+                        contract = response.getData().getContract();
                         contractFamily = response.getData().getContractFamily();
                         saveComplementParam.setChildBirthDate(contractFamily.getChildBirthDate());
                         saveComplementParam.setContractId(getIntent().getExtras().getString("id"));

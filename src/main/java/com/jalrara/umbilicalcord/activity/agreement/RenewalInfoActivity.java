@@ -127,8 +127,8 @@ public class RenewalInfoActivity extends BaseActivity {
         List<EditText> list = new ArrayList<>();
         list.add(mailEmail);
         ToolUtils.changeEditTextColor(this, list);
-        // Next step starts disabled and grey; mail code and both camera buttons stay disabled as
-        // well.
+        // Next step starts disabled and grey (getInfo enables it with the email for an editable
+        // agreement); mail code and both camera buttons stay disabled as well.
         nextStep.setEnabled(false);
         nextStep.setBackgroundColor(getResources().getColor(R.color.button_normal));
         motherCamera.setEnabled(false);
@@ -347,6 +347,13 @@ public class RenewalInfoActivity extends BaseActivity {
                             mailMainContact.setTextColor(getResources().getColor(R.color.edit_text));
                             mailAddress.setTextColor(getResources().getColor(R.color.edit_text));
                             mailCode.setTextColor(getResources().getColor(R.color.edit_text));
+                            // Once the family it goes back with has loaded, an editable agreement
+                            // opens the email and next step that initView disabled.
+                            if (isEdit) {
+                                ToolUtils.changeEditTextColorInput(RenewalInfoActivity.this, java.util.Collections.singletonList(mailEmail));
+                                nextStep.setEnabled(true);
+                                nextStep.setBackgroundColor(getResources().getColor(R.color.main_color));
+                            }
                         }
 
                     } else {

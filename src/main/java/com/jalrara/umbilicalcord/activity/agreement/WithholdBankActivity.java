@@ -141,7 +141,7 @@ public class WithholdBankActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Request code 1000 has no case in onActivityResult, so whatever that screen returns is
-     * ignored here. The name, id number and mobile extras are sent empty.
+     * ignored here. The guardian name, id number and mobile extras are sent empty.
      */
     private void suppBankViewSign() {
         if (dialog != null) {
@@ -152,9 +152,9 @@ public class WithholdBankActivity extends BaseActivity implements View.OnClickLi
         extras.putString("type", contract.getType());
         extras.putString("contractId", contract.getId());
         extras.putBoolean("multiRoom", false);
-        extras.putString("name", "");
-        extras.putString("idNo", "");
-        extras.putString("mobileNo", "");
+        extras.putString("guardianName", "");
+        extras.putString("guardianCardNum", "");
+        extras.putString("guardianMobile", "");
         extras.putBoolean("isBuQianDaiKou", true);
         startActivityWithExtra(ImmunityLegalProvisionsActivity.class, extras, false, 1000);
     }

@@ -52,7 +52,7 @@ import io.swagger.client.model.ResponseSalesmanAndDriverHospitalListVO;
 
 /**
  * Four tabs of blood-test records, all filtered by the selected hospital and a search string. A
- * typed or scanned agreement number opens BloodDetailsActivity.
+ * typed or scanned agreement number opens ImmunityBloodDetailsActivity.
  */
 public class ImmunityBloodTestActivity extends BaseActivity implements View.OnClickListener {
 
@@ -278,7 +278,7 @@ public class ImmunityBloodTestActivity extends BaseActivity implements View.OnCl
                             bundle.putString("hospitalCode", hospitalCode);
                             // Request code 2 makes onActivityResult reload every tab when this
                             // returns RESULT_OK.
-                            startActivityWithExtra(BloodDetailsActivity.class, bundle, false, 2);
+                            startActivityWithExtra(ImmunityBloodDetailsActivity.class, bundle, false, 2);
                         }
                         break;
                     default:
@@ -369,7 +369,7 @@ public class ImmunityBloodTestActivity extends BaseActivity implements View.OnCl
             twoFragment.changeHospital(hospitalCode);
             threeFragment.changeHospital(hospitalCode);
         }
-        // Request 2 comes from BloodDetailsActivity. All tabs reload with the current hospital.
+        // Request 2 comes from ImmunityBloodDetailsActivity. All tabs reload with the current hospital.
         if (resultCode == RESULT_OK && requestCode == 2 ) {
             fourFragment.changeHospital(hospitalCode);
             oneFragment.changeHospital(hospitalCode);
@@ -429,7 +429,7 @@ public class ImmunityBloodTestActivity extends BaseActivity implements View.OnCl
                     // Only this path sets "index". The IME search path opens the same screen
                     // without it.
                     extras.putInt("index", 1);
-                    startActivityWithExtra(BloodDetailsActivity.class, extras, false, 2);
+                    startActivityWithExtra(ImmunityBloodDetailsActivity.class, extras, false, 2);
                     break;
                 case R.id.right://记录
                     // Request code -1 matches neither branch in onActivityResult, so nothing

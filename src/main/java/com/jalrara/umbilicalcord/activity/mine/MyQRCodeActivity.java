@@ -1,9 +1,11 @@
 package com.jalrara.umbilicalcord.activity.mine;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,6 +28,7 @@ import com.ocr.aliocrlibrary.utils.AlertDialog;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
+import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -82,7 +85,15 @@ public class MyQRCodeActivity extends BaseActivity {
                             }
                         }).show();
             } else {
-                ImageUtils.save2Album(ImageUtils.view2Bitmap(relativeLayout), "Camera", android.graphics.Bitmap.CompressFormat.PNG, 100, true);
+                // Not ImageUtils.save2Album: it inserts with MIME type "image/*", which MediaStore refuses (it needs a concrete image type).
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".png");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+                try (OutputStream out = getContentResolver().openOutputStream(getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
+                    ImageUtils.view2Bitmap(relativeLayout).compress(Bitmap.CompressFormat.PNG, 100, out);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 ToastUtils.showShort("图片已保存至手机相册");
             }
         });
