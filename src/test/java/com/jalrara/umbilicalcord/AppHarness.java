@@ -10,11 +10,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.jalrara.backend.Backend;
+import com.jalrara.library.utils.ToolUtils;
 import com.jalrara.umbilicalcord.activity.MainActivity;
 import com.jalrara.umbilicalcord.activity.login.LoginActivity;
 
+import com.ocr.aliocrlibrary.utils.ClickUtil;
+
+import io.swagger.client.ApiInvoker;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -33,6 +42,20 @@ public final class AppHarness {
     public AppHarness() throws IOException {
         backend = Backend.start(0);
         Convention.base_uri = backend.baseUri();
+        // The app's tap guards remember the last tap in statics, which outlive a test while
+        // Robolectric's clock starts again: a first tap must not count as a repeat of an earlier test's.
+        forgetLastTap(ToolUtils.class, "lastClickTime");
+        forgetLastTap(ClickUtil.class, "sLastClick");
+    }
+
+    private static void forgetLastTap(Class<?> guard, String field) {
+        try {
+            Field f = guard.getDeclaredField(field);
+            f.setAccessible(true);
+            f.setLong(null, -100_000L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {
@@ -55,6 +78,38 @@ public final class AppHarness {
         return false;
     }
 
+    /**
+     * Runs the main looper until every request the app sent to this test's backend through
+     * ApiInvoker has had its reply delivered (Volley keeps a request in its current set until
+     * then), at most 10 s. Requests of an earlier test, whose deliveries died with its looper, are
+     * left out.
+     */
+    public static boolean quiesce() {
+        return waitFor(() -> {
+            Set<?> current = currentRequests();
+            synchronized (current) {
+                for (Object r : current) {
+                    if (((Request<?>) r).getUrl().startsWith(Convention.base_uri)) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        });
+    }
+
+    private static Set<?> currentRequests() {
+        try {
+            Field queue = ApiInvoker.class.getDeclaredField("mRequestQueue");
+            queue.setAccessible(true);
+            Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            return (Set<?>) current.get(queue.get(ApiInvoker.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Lets pending replies arrive for a second. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
@@ -69,6 +124,7 @@ public final class AppHarness {
 
     /** Opens the next screen the app started (after letting pending replies arrive). */
     public static <T extends Activity> T next(Class<T> type) {
+        quiesce();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
@@ -76,6 +132,7 @@ public final class AppHarness {
         }
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        quiesce();
         return activity;
     }
 

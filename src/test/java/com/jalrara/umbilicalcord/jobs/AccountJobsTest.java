@@ -348,6 +348,7 @@ public class AccountJobsTest {
     private static void click(View v) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         v.performClick();
+        AppHarness.quiesce();
     }
 
     private static MainActivity login(String account, String password, boolean sales) {

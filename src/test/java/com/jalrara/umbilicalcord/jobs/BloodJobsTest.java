@@ -438,6 +438,7 @@ public class BloodJobsTest {
     private static void click(View v) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         v.performClick();
+        AppHarness.quiesce();
         ShadowLooper.idleMainLooper();
     }
 

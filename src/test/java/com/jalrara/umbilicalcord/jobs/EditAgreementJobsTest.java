@@ -631,6 +631,7 @@ public class EditAgreementJobsTest {
     private static void click(View v) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         v.performClick();
+        AppHarness.quiesce();
         ShadowLooper.idleMainLooper();
     }
 

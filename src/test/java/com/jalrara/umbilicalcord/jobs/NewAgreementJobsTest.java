@@ -577,6 +577,7 @@ public class NewAgreementJobsTest {
     private static void click(View v) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         v.performClick();
+        AppHarness.quiesce();
         ShadowLooper.idleMainLooper();
     }
 

@@ -354,6 +354,7 @@ public class PayingJobsTest {
     private static void click(View v) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         v.performClick();
+        AppHarness.quiesce();
     }
 
     /** Lets the 4-second poll run once and its reply arrive. */

@@ -268,6 +268,7 @@ public class ReservePrintJobsTest {
             if (name.contentEquals(button.getText())) {
                 ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
                 button.performClick();
+                AppHarness.quiesce();
                 return;
             }
             shown.append(button.getText()).append(' ');

@@ -522,6 +522,7 @@ public class SigningJobsTest {
     private static void click(View v) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         v.performClick();
+        AppHarness.quiesce();
         ShadowLooper.idleMainLooper();
     }
 
