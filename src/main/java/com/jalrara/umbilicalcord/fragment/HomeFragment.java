@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             Bundle bundle;
             switch (v.getId()) {
                 case R.id.one:
-                    ((BaseActivity) getActivity()).startActivityWithoutExtra(InformedConsentActivity.class, false, -1);
+                    showSelectSignTypeDialog();
                     break;
                 case R.id.two:
                     // For login_type 1 this opens the agreement list in query mode. Any other type
@@ -297,10 +297,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     break;
                 case R.id.three:
                     if (Contract.isLogin(getActivity())) {
-                        // This branch mirrors button two, but here login_type 1 opens the blood
-                        // test and other types get the agreement list in query mode.
+                        // This branch mirrors button two, but here login_type 1 picks the blood
+                        // test type and other types get the agreement list in query mode.
                         if (SPuUtils.getUser().getLogin_type() == 1) {
-                            ((BaseActivity) getActivity()).startActivityWithoutExtra(BloodTestActivity.class, false, -1);
+                            showSelectBloodTestTypeDialog();
                         } else {
                             bundle = new Bundle();
                             bundle.putBoolean("isQuery", true);

@@ -30,7 +30,6 @@ import com.jalrara.library.adapter.TabAdapter;
 import com.jalrara.library.dialog.ShowDialog;
 import com.jalrara.umbilicalcord.AppHarness;
 import com.jalrara.umbilicalcord.R;
-import com.jalrara.umbilicalcord.activity.ImmunityLegalProvisionsActivity;
 import com.jalrara.umbilicalcord.activity.MainActivity;
 import com.jalrara.umbilicalcord.activity.agreement.UploadVoucherActivity;
 import com.jalrara.umbilicalcord.activity.blood.BloodDetailsActivity;
@@ -40,7 +39,6 @@ import com.jalrara.umbilicalcord.activity.blood.ImmunityBloodDetailsActivity;
 import com.jalrara.umbilicalcord.activity.blood.ImmunityBloodRecordActivity;
 import com.jalrara.umbilicalcord.activity.blood.ImmunityBloodTestActivity;
 import com.jalrara.umbilicalcord.activity.consent.SelectHospitalActivity;
-import com.jalrara.umbilicalcord.fragment.HomeFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -266,20 +264,15 @@ public class BloodJobsTest {
     }
 
     /**
-     * J56: Home's two type dialogs (called as their host could) start the screens; the immunity agreement reserved at
+     * J56: Home's third button offers the two blood test types; the immunity agreement reserved at
      * a hospital is untested there, its collection is recorded (store place required) and then listed as confirmed
      * and among the immunity records; a typed number opens the immunity details, filled from the agreement.
      */
     @Test
-    public void immunityCollectionOfReservedAgreementThroughHomeDialogs() {
+    public void immunityCollectionOfReservedAgreementFromHome() {
         reserve("2009", "H002");
         MainActivity main = AppHarness.loginAs("xs1002", "sales1002", true);
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        home.showSelectSignTypeDialog();
-        click(AppHarness.latestDialog().findViewById(R.id.tvType2));
-        Intent sign = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ImmunityLegalProvisionsActivity.class.getName(), sign.getComponent().getClassName());
-        home.showSelectBloodTestTypeDialog();
+        click(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.three));
         Dialog type = AppHarness.latestDialog();
         click(type.findViewById(R.id.tvType2));
         assertFalse(type.isShowing());
@@ -320,10 +313,11 @@ public class BloodJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Sales staff xs1001 opens the blood-test dashboard from Home's third button. */
+    /** Sales staff xs1001 opens the blood-test dashboard from Home's third button, the cord-blood type. */
     private static BloodTestActivity dashboard() {
         MainActivity main = AppHarness.loginAs("xs1001", "sales1001", true);
         click(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.three));
+        click(AppHarness.latestDialog().findViewById(R.id.tvType1));
         return AppHarness.next(BloodTestActivity.class);
     }
 

@@ -71,7 +71,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -376,19 +375,18 @@ public class EditAgreementJobsTest {
     }
 
     /**
-     * J35: DiscountSetActivity opened from the details asks for landscape; once the screen has
-     * turned, it lists the agreement's discount, and saving stores it on the agreement.
+     * J35: the details' 优惠设置 opens DiscountSetActivity in landscape; it lists the agreement's
+     * discount as it opens, and saving stores it on the agreement.
      */
     @Test
-    public void discountLoadsOnceTurnedAndSaves() {
+    public void discountLoadsAndSaves() {
         AgreeDetailsActivity details = details("2001", "12");
-        click(details.findViewById(R.id.one_button));
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<DiscountSetActivity> screen = Robolectric.buildActivity(DiscountSetActivity.class, asked).setup();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.get().getRequestedOrientation());
-        RuntimeEnvironment.setQualifiers("+land");
-        screen.configurationChange();
-        DiscountSetActivity discounts = screen.get();
+        Button open = details.findViewById(R.id.one_button);
+        assertTrue(open.isShown());
+        assertEquals("优惠设置", open.getText().toString());
+        click(open);
+        DiscountSetActivity discounts = AppHarness.next(DiscountSetActivity.class);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, discounts.getRequestedOrientation());
         AppHarness.waitFor(() -> text(discounts, R.id.discount_no).contains("YH2024A"));
         RecyclerView rows = discounts.findViewById(R.id.recycler);
         assertEquals("储存费减免2000元", ((TextView) row(rows, 0).findViewById(R.id.discount_five)).getText().toString());

@@ -156,6 +156,7 @@ public class NewAgreementJobsTest {
     public void informedConsentOptionsAndProvisions() {
         MainActivity main = AppHarness.loginAs("13800001001", "123456", false);
         click(main.findViewById(R.id.one));
+        click(AppHarness.latestDialog().findViewById(R.id.tvType1));
         InformedConsentActivity consent = AppHarness.next(InformedConsentActivity.class);
         RecyclerView forms = consent.findViewById(R.id.recycler);
         AppHarness.waitFor(() -> forms.getAdapter().getItemCount() == 2);
@@ -199,7 +200,7 @@ public class NewAgreementJobsTest {
     @Test
     public void parentsInfoCreatesAgreement() throws Exception {
         MainActivity main = AppHarness.loginAs("xs1001", "sales1001", true);
-        InfoActivity info = openInfo();
+        InfoActivity info = openInfo(main);
         type(info, R.id.mother_name, "郑雪");
         click(info.findViewById(R.id.mother_document));
         TextListActivity kinds = AppHarness.next(TextListActivity.class);
@@ -245,7 +246,7 @@ public class NewAgreementJobsTest {
         assertEquals("9001", k.get("salesUserId").getAsString());
         assertEquals("H002", k.get("preBirthHospitalCode").getAsString());
         assertEquals(dueDate, k.get("expectedDateOfChildbirth").getAsString());
-        assertEquals(Arrays.asList("CFI01", "CFI03"), app.backend.state().consentChoices.get(k.get("id").getAsString()));
+        assertEquals(Arrays.asList("CFI01", "CFI02", "CFI03", "CFI04"), app.backend.state().consentChoices.get(k.get("id").getAsString()));
 
         click(main.findViewById(R.id.two));
         AgreementListActivity list = AppHarness.next(AgreementListActivity.class);
@@ -257,9 +258,9 @@ public class NewAgreementJobsTest {
     /** J23's checks in the order the form runs them: each refused input is named in a toast, and nothing is sent. */
     @Test
     public void parentsInfoChecks() {
-        AppHarness.loginAs("xs1001", "sales1001", true);
+        MainActivity main = AppHarness.loginAs("xs1001", "sales1001", true);
         int before = app.backend.state().contracts.size();
-        InfoActivity info = openInfo();
+        InfoActivity info = openInfo(main);
         fillMother(info);
         type(info, R.id.mail_code, "100035");
         type(info, R.id.prenatal_hospital, "市妇幼保健院");
@@ -302,7 +303,7 @@ public class NewAgreementJobsTest {
     public void offlineDraftSubmittedLater() throws Exception {
         MainActivity main = AppHarness.loginAs("xs1001", "sales1001", true);
         int before = app.backend.state().contracts.size();
-        InfoActivity info = openInfo();
+        InfoActivity info = openInfo(main);
         fillMother(info);
         pickHospital(info, "第一");
 
@@ -327,7 +328,7 @@ public class NewAgreementJobsTest {
         assertNull(draft.getId());
         assertEquals("郑雪", draft.getMotherName());
         View warning = row(rows, 0).findViewById(R.id.warning);
-        assertEquals(View.VISIBLE, warning.getVisibility());
+        assertTrue(warning.isShown() && warning.getWidth() > 0 && warning.getHeight() > 0);
         click(warning);
         Dialog ask = AppHarness.latestDialog();
         assertEquals("是否提交该协议？", ((TextView) ask.findViewById(R.id.content)).getText().toString());
@@ -343,15 +344,19 @@ public class NewAgreementJobsTest {
     }
 
     /**
-     * J25: the new immunity-cell agreement, started as its host starts it (an Intent to the legal provisions):
+     * J25: the new immunity-cell agreement, from Home's first button and the immunity sign type:
      * provisions, the consent form read to the end, every health question answered, party A with the SMS code,
-     * the salesman from the scanner, the real-name check on the stand-in's e-sign page; the agreement is stored.
+     * the salesman from the scanner, the real-name check on the stand-in's e-sign page; the agreement is stored
+     * and shows in the customer's agreement list.
      */
     @Test
     public void immunityAgreement() throws Exception {
-        AppHarness.loginAs("13800001002", "123456", false);
-        ImmunityLegalProvisionsActivity legal = Robolectric.buildActivity(ImmunityLegalProvisionsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ImmunityLegalProvisionsActivity.class)).setup().get();
+        MainActivity main = AppHarness.loginAs("13800001002", "123456", false);
+        click(main.findViewById(R.id.one));
+        Dialog type = AppHarness.latestDialog();
+        click(type.findViewById(R.id.tvType2));
+        assertFalse(type.isShowing());
+        ImmunityLegalProvisionsActivity legal = AppHarness.next(ImmunityLegalProvisionsActivity.class);
         AppHarness.waitFor(() -> text(legal, R.id.consent_title).equals("请如实回答健康问询的问题。"));
         click(legal.findViewById(R.id.read));
         click(legal.findViewById(R.id.next_step));
@@ -428,6 +433,11 @@ public class NewAgreementJobsTest {
         assertEquals("25", k.get("type").getAsString());
         assertEquals("9002", k.get("salesUserId").getAsString());
         assertEquals("13800003031", k.get("partyAMobile").getAsString());
+
+        click(main.findViewById(R.id.three));
+        RecyclerView rows = AppHarness.next(AgreementListActivity.class).findViewById(R.id.recycler);
+        assertTrue(AppHarness.waitFor(() -> rows.getAdapter().getItemCount() > 0
+                && k.get("id").getAsString().equals(contractAt(rows, 0).getId())));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -496,10 +506,18 @@ public class NewAgreementJobsTest {
     }
 
     /** The parents' info form as the consent screen opens it (type 1 with the chosen consent options). */
-    private static InfoActivity openInfo() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class)
-                .putExtra("type", 1).putExtra("checkList", new ArrayList<>(Arrays.asList("CFI01", "CFI03"))).putExtra("saleId", "");
-        return Robolectric.buildActivity(InfoActivity.class, intent).setup().get();
+    /** Home's first button, the cord-blood sign type, the consent read and the provisions agreed: the parents' info screen. */
+    private static InfoActivity openInfo(MainActivity main) {
+        click(main.findViewById(R.id.one));
+        click(AppHarness.latestDialog().findViewById(R.id.tvType1));
+        InformedConsentActivity consent = AppHarness.next(InformedConsentActivity.class);
+        AppHarness.waitFor(() -> ((RecyclerView) consent.findViewById(R.id.recycler)).getAdapter().getItemCount() > 0);
+        click(consent.findViewById(R.id.next_step));
+        LegalProvisionsActivity legal = AppHarness.next(LegalProvisionsActivity.class);
+        click(legal.findViewById(R.id.read));
+        click(legal.findViewById(R.id.next_step));
+        returnResult(consent, legal);
+        return AppHarness.next(InfoActivity.class);
     }
 
     /** Answers the camera screen the app opened: a picture from the gallery with the fields the OCR stand-in reads beside it. */

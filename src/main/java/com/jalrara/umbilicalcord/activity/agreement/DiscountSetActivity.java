@@ -83,7 +83,7 @@ public class DiscountSetActivity extends Activity implements View.OnClickListene
     private View bottomView;
 
     /**
-     * Single-room rows are requested from here; onCreate never fetches them. Type "25" uses the
+     * Single-room rows are requested from here, and once from onCreate. Type "25" uses the
      * immunity endpoint and any other type the regular one. Each load rebuilds the adapter.
      * Multi-room rows are never refetched.
      */
@@ -175,6 +175,10 @@ public class DiscountSetActivity extends Activity implements View.OnClickListene
             recycler.setAdapter(adapter);
             adapter.setFooterView(bottomView);
 
+        } else if ("25".equals(type)) {
+            getImmunityDiscountData();
+        } else {
+            getDiscountData();
         }
     }
 
