@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,16 +19,19 @@ import com.jalrara.umbilicalcord.activity.MainActivity;
 import com.jalrara.umbilicalcord.activity.login.LoginActivity;
 
 import com.ocr.aliocrlibrary.utils.ClickUtil;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import io.swagger.client.ApiInvoker;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -134,6 +138,22 @@ public final class AppHarness {
         ShadowLooper.idleMainLooper();
         quiesce();
         return activity;
+    }
+
+    /**
+     * Answers, as the user does, the permission request the app made through AndPermission: the library's
+     * own screen opens and asks the system, and the user grants or refuses all it asks.
+     */
+    public static void answerPermissionRequest(boolean grant) {
+        BridgeActivity bridge = next(BridgeActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        settle();
     }
 
     /** Logs in through the login screen as a customer or as sales staff; returns the home screen it opens. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -86,20 +85,27 @@ public class AccountJobsTest {
         assertTrue(guides(again).isEmpty());
     }
 
-    /** J2: the same version shows no update; a newer one can be put off, unless forced: then it only downloads, from the stand-in. */
+    /**
+     * J2: the same version shows no update; a newer one first asks for storage (refused: no update), once
+     * granted it shows and can be put off, unless forced: then it only downloads, from the stand-in.
+     */
     @Test
     public void updateNoneForSameVersionNewerCanWaitForcedOnlyDownloads() throws Exception {
         SPuUtils.setFirst();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildActivity(MainActivity.class).setup();
         AppHarness.settle();
         assertNull(updateDialog());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         JsonObject latest = app.backend.state().seed.getAsJsonObject("appVersion");
         synchronized (app.backend.state()) {
             latest.addProperty("versionNo", "1.1.0");
         }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppHarness.answerPermissionRequest(false);
+        assertNull(updateDialog());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppHarness.answerPermissionRequest(true);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(AppHarness.waitFor(() -> updateDialog() != null));
         assertEquals("1.1.0", ((TextView) updateDialog().findViewById(R.id.vision_name)).getText().toString());

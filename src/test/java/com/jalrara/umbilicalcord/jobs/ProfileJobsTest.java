@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
@@ -149,7 +148,10 @@ public class ProfileJobsTest {
         assertEquals("11010119900307002X", app.backend.state().user("8001").idCard);
     }
 
-    /** J18: my QR code encodes the account's code; save writes the picture into the album (MediaStore). */
+    /**
+     * J18: my QR code encodes the account's code; save first asks for storage (cancelled or refused: nothing
+     * saved), once granted it writes the picture into the album (MediaStore).
+     */
     @Test
     public void myQrCodeSavedToAlbum() throws Exception {
         MainActivity main = mine("13800001001");
@@ -159,7 +161,14 @@ public class ProfileJobsTest {
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.imageView)).getDrawable()).getBitmap();
         assertEquals("KH8001", decode(code));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(qr.findViewById(R.id.button));
+        clickText(AppHarness.latestDialog().getWindow().getDecorView(), "取消");
+        tap(qr.findViewById(R.id.button));
+        clickText(AppHarness.latestDialog().getWindow().getDecorView(), "确定");
+        AppHarness.answerPermissionRequest(false);
+        tap(qr.findViewById(R.id.button));
+        clickText(AppHarness.latestDialog().getWindow().getDecorView(), "确定");
+        AppHarness.answerPermissionRequest(true);
         // The picture's bytes go to this stream (the JVM can't close a real provider file under Robolectric).
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
         shadowOf(qr.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture);

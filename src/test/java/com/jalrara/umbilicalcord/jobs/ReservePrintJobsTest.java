@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -201,14 +200,14 @@ public class ReservePrintJobsTest {
             print.findViewById(R.id.ivJian).performClick();
         }
 
-        // The printer is found by Bluetooth discovery (already paired) and connected.
+        // Location is asked for through the app's dialog and the library's request, then the printer is
+        // found by Bluetooth discovery (already paired) and connected.
         Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(true);
         print.findViewById(R.id.btn_connect).performClick();
+        clickDialog("确定");
+        AppHarness.answerPermissionRequest(true);
         ConnectActivity connect = AppHarness.next(ConnectActivity.class);
         assertTrue(bluetooth.isDiscovering());
         BluetoothDevice printer = bluetooth.getRemoteDevice(PRINTER);
