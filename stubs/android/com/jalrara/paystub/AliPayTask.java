@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Alipay app-payment SDK (PayTask), which no registry serves and which is a
  * billing service. It never pays: every order comes back with resultStatus "6001" (the user left
- * the payment), so the order stays unpaid. Only test code in this package can change that.
+ * the payment), so the order stays unpaid. Only the tests change that: PayingJobsTest sets the
+ * field below by reflection; no app code writes it.
  */
 package com.jalrara.paystub;
 
@@ -13,7 +14,7 @@ import java.util.Map;
  */
 public class AliPayTask {
     /**
-     * 仅供同包的测试代码改动；"9000"为支付成功
+     * 只有测试（PayingJobsTest，经反射）会改动；"9000"为支付成功
      */
     static String resultStatus = "6001";
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the WeChat Pay app SDK (IWXAPI), which no registry serves and which is a billing
  * service. It never pays: WeChat is reported as not installed and every payment request is
- * refused, so an order handed to it stays unpaid. Only test code in this package can change that.
+ * refused, so an order handed to it stays unpaid. Only the tests change that: PayingJobsTest sets
+ * the field below by reflection; no app code writes it.
  */
 package com.jalrara.paystub;
 
@@ -10,7 +11,7 @@ package com.jalrara.paystub;
  */
 public class WxPayApi {
     /**
-     * 仅供同包的测试代码改动
+     * 只有测试（PayingJobsTest，经反射）会改动
      */
     static boolean installed = false;
 

@@ -297,7 +297,7 @@ public class AuthorizationController {
 
     static JsonObject userVo(User u) {
         JsonObject vo = new JsonObject();
-        vo.addProperty("userName", u.name);
+        vo.addProperty("userName", u.name == null ? "" : u.name);
         vo.addProperty("phone", u.mobile);
         vo.addProperty("idCardNum", u.idCard);
         vo.addProperty("birthday", u.birthday);

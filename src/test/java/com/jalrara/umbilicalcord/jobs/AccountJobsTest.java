@@ -167,7 +167,7 @@ public class AccountJobsTest {
         assertEquals("", SPuUtils.getUser().getToken());
     }
 
-    /** J5: register with the code the stand-in 'sent' (a wrong one refused), then log in with the new account. */
+    /** J5: register with the code the stand-in 'sent' (a wrong one refused), then log in with the new account, as yet nameless. */
     @Test
     public void registerWithSmsCodeThenLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -190,8 +190,9 @@ public class AccountJobsTest {
         assertTrue(AppHarness.waitFor(() -> "注册成功".equals(AppHarness.latestToast())));
         assertTrue(register.isFinishing());
 
-        login("13800009001", "abc123", false);
+        MainActivity main = login("13800009001", "abc123", false);
         assertEquals("13800009001", SPuUtils.getUser().getPhone());
+        assertEquals("", text(tab(main, 2), R.id.phone));
     }
 
     /** J6: forgot password: the code goes to the account's bound phone; the new password logs in, the old one is refused. */
@@ -308,7 +309,7 @@ public class AccountJobsTest {
         assertEquals("协议绑定", text(tab(again, 0), R.id.two));
     }
 
-    /** J11: the privacy policy and legal statement links open the agreement page, which loads the given url (the stand-in's policy without one). */
+    /** J11: the privacy policy and legal statement links open the agreement page, which loads the given url (the registration agreement without one). */
     @Test
     public void privacyPolicyAndLegalStatementLoadTheirPages() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -324,7 +325,9 @@ public class AccountJobsTest {
 
         click(login.findViewById(R.id.register));
         click(AppHarness.next(RegisterActivity.class).findViewById(R.id.read_content));
-        assertEquals(app.backend.baseUri() + "/privacy.html", loadedUrl(AppHarness.next(RegisterAgreeActivity.class)));
+        RegisterAgreeActivity agreement = AppHarness.next(RegisterAgreeActivity.class);
+        assertEquals("用户注册协议", text(agreement, R.id.tv_title));
+        assertEquals(app.backend.baseUri() + "/user/register_agreement.html", loadedUrl(agreement));
     }
 
     // ----------------------------------------------------------------

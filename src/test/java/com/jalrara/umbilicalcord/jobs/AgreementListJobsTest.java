@@ -236,6 +236,7 @@ public class AgreementListJobsTest {
     @Test
     public void copyAndDeleteFromListAndDetails() {
         AgreementListActivity list = openList("xs1001", "sales1001", true, R.id.two);
+        int before = app.backend.state().contracts.size();
         AdapterView<?> paid = panel(list, "吴倩");
         assertTrue(buttons(paid, R.id.select).contains("复制协议"));
         assertFalse(buttons(paid, R.id.select).contains("删除协议"));
@@ -244,7 +245,7 @@ public class AgreementListJobsTest {
         assertTrue(AppHarness.waitFor(() -> count(list) == 9));
         assertEquals("复制成功", AppHarness.latestToast());
         assertEquals(2, Collections.frequency(names(list), "吴倩"));
-        assertEquals(13, app.backend.state().contracts.size());
+        assertEquals(before + 1, app.backend.state().contracts.size());
 
         press(panel(list, "周琳"), "删除协议");
         confirm("确定删除该协议吗？");
@@ -258,7 +259,7 @@ public class AgreementListJobsTest {
         press((AdapterView<?>) ((ViewGroup) copy.findViewById(R.id.expandView)).getChildAt(0), "删除协议");
         confirm("确定删除该协议吗？");
         AppHarness.waitFor(copy::isFinishing);
-        assertEquals(11, app.backend.state().contracts.size());
+        assertEquals(before - 1, app.backend.state().contracts.size());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);   // the "agreement" broadcast refreshes the list a second later
         assertTrue(AppHarness.waitFor(() -> count(list) == 7));
         assertEquals("全部：7", text(list, R.id.agree_list_num));

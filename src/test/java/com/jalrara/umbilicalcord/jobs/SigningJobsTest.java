@@ -95,18 +95,18 @@ public class SigningJobsTest {
     /** J38: a renewal whose party A is a minor: guardian in PartyAInfoDialog, notice, H5 e-sign; the agreement is signed. */
     @Test
     public void minorPartyASignsThroughGuardianAndESign() throws Exception {
-        minor("2007");
-        action(details("2007", "9"), R.string.sign);
+        login("xs1003", "sales1003");
+        action(details("2013", "9"), R.string.sign);
         guardian("110105196805150031");
         EsignH5Activity esign = agreeAndSign(AppHarness.next(ImmunityLegalProvisionsActivity.class));
         signOnPage(esign);
         assertEquals("签署结果：签署成功", AppHarness.latestToast());
         assertTrue(esign.isFinishing());
-        assertEquals("5", field("2007", "status"));
-        assertEquals("2", field("2007", "signStatus"));
+        assertEquals("5", field("2013", "status"));
+        assertEquals("2", field("2013", "signStatus"));
         JsonObject flow = SigningState.of(app.backend.state()).flows.values().iterator().next();
         assertEquals("110105196805150031", State.str(flow, "guardianCardNum"));
-        action(details("2007", "9"), R.string.sign);
+        action(details("2013", "9"), R.string.sign);
         assertEquals("已完成签字", AppHarness.latestToast());
     }
 
@@ -115,12 +115,12 @@ public class SigningJobsTest {
     public void signingRefusedUntilReadyAndGuardianValid() {
         action(details("2001", "12"), R.string.sign);
         assertEquals("请先完善条码信息", AppHarness.latestToast());
-        minor("2007");
-        action(details("2007", "9"), R.string.sign);
+        login("xs1003", "sales1003");
+        action(details("2013", "9"), R.string.sign);
         PartyAInfoDialog guardian = guardian("110105196805150032");
         assertEquals("输入的身份证不正确，请重新输入", AppHarness.latestToast());
         assertTrue(guardian.isShowing());
-        assertEquals("0", field("2007", "signStatus"));
+        assertEquals("0", field("2013", "signStatus"));
     }
 
     /** J37: the supplementary withholding card saved, then its agreement signed by H5 e-sign. */
@@ -357,13 +357,6 @@ public class SigningJobsTest {
     }
 
     /** Makes an agreement's party A (renewal types: the family's party A) a minor. */
-    private void minor(String id) {
-        synchronized (app.backend.state()) {
-            State s = app.backend.state();
-            s.familyOf(s.contracts.get(id)).addProperty("partyABirthday", "2010-02-28");
-        }
-    }
-
     /** The guardian of a minor party A typed into PartyAInfoDialog and saved. */
     private static PartyAInfoDialog guardian(String idNo) {
         PartyAInfoDialog d = (PartyAInfoDialog) AppHarness.latestDialog();

@@ -261,6 +261,8 @@ public class ImmunityRelieveOneActivity extends BaseActivity implements View.OnC
     @Override
     public void initView() {
         ActivityCollector.addOtherActivity(this);
+        // Reads "id" as an int here, while getAgreeDetails() reads the same key as a String.
+        index = getIntent().getIntExtra("id", index);
         setTitle(R.string.launch_relieve_agreement);
         //recyclerview 初始化
         manager = new LinearLayoutManager(this);

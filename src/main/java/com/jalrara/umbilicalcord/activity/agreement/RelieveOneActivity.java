@@ -203,6 +203,7 @@ public class RelieveOneActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initView() {
         ActivityCollector.addOtherActivity(this);
+        index = getIntent().getIntExtra("id", index);
         setTitle(R.string.launch_relieve_agreement);
         manager = new LinearLayoutManager(this);
         recycler.setLayoutManager(manager);

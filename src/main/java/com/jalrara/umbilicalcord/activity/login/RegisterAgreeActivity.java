@@ -20,17 +20,17 @@ import com.jalrara.umbilicalcord.R;
 import com.jalrara.umbilicalcord.base.BaseActivity;
 
 /**
- * 协议、隐私政策页面
+ * 用户注册协议、隐私政策等页面
  * Shows the page of the "title" and "url" extras. Opened without them (the first link of
- * InstallDialog, the user agreement link of RegisterActivity) it shows the privacy policy that the
- * backend serves.
+ * InstallDialog, the user agreement link of RegisterActivity) it shows the user registration
+ * agreement that the backend serves.
  */
 public class RegisterAgreeActivity extends BaseActivity {
 
     /**
-     * 隐私政策页面，由后台提供
+     * 用户注册协议页面，由后台提供
      */
-    public static final String PRIVACY_PATH = "/privacy.html";
+    public static final String REGISTER_AGREEMENT_PATH = "/user/register_agreement.html";
 
     @BindView(R.id.webView)
     WebView mWebView;
@@ -49,7 +49,7 @@ public class RegisterAgreeActivity extends BaseActivity {
     public void initView() {
         tvLeft.setOnClickListener(v -> finish());
         String title = getIntent().getStringExtra("title");
-        tvTitle.setText(TextUtils.isEmpty(title) ? getResources().getString(R.string.privacy_policy) : title);
+        tvTitle.setText(TextUtils.isEmpty(title) ? getResources().getString(R.string.register_agreement) : title);
 
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -73,7 +73,7 @@ public class RegisterAgreeActivity extends BaseActivity {
     public void loading() {
         String url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
-            url = Convention.base_uri + PRIVACY_PATH;
+            url = Convention.base_uri + REGISTER_AGREEMENT_PATH;
         }
         mWebView.loadUrl(url);
     }
