@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static com.jalrara.umbilicalcord.jobs.HomeJobsTest.clickText;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -82,7 +82,6 @@ public class EditAgreementJobsTest {
     @Before
     public void start() throws Exception {
         app = new AppHarness();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // The tap guard remembers the last tap of an earlier test, whose clock ran on; a tap at
         // this test's start lets the guard start afresh.
         ClickUtil.isFastClick();
@@ -525,10 +524,12 @@ public class EditAgreementJobsTest {
     }
 
     /**
-     * Answers the camera screen the app just opened for host: a picture from the gallery with the
-     * fields the OCR stand-in reads from it (ocr JSON), or without them the placeholder shot.
+     * Agrees to the app's camera notice, then answers the camera screen it opens for host: a picture
+     * from the gallery with the fields the OCR stand-in reads from it (ocr JSON), or without them the
+     * placeholder shot.
      */
     private void photo(Activity host, String ocr) throws Exception {
+        clickText(AppHarness.latestDialog().getWindow().getDecorView(), "确定");
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), asked.getComponent().getClassName());
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, asked).setup().get();
@@ -594,8 +595,9 @@ public class EditAgreementJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Types a code on the scanner stand-in the app just opened and confirms it. */
+    /** Agrees to the app's camera notice, types a code on the scanner stand-in it opens and confirms it. */
     private static void scan(String code) {
+        clickText(AppHarness.latestDialog().getWindow().getDecorView(), "确定");
         ScanActivity scanner = AppHarness.next(ScanActivity.class);
         Button confirm = button(scanner, "确定");
         ((EditText) ((ViewGroup) confirm.getParent()).getChildAt(1)).setText(code);

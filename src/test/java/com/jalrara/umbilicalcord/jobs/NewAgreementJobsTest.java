@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -208,8 +207,8 @@ public class NewAgreementJobsTest {
         returnResult(info, kinds);
         assertEquals("身份证", text(info, R.id.mother_document));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(info.findViewById(R.id.mother_camera));
+        click(labelled(AppHarness.latestDialog().getWindow().getDecorView(), "确定"));
         photo(info, "{\"name\":\"郑雪\",\"num\":\"110105199408080029\"}");
         AppHarness.waitFor(() -> text(info, R.id.mother_id).equals("110105199408080029"));
         assertEquals("1994-08-08", text(info, R.id.mother_birth));
@@ -404,8 +403,8 @@ public class NewAgreementJobsTest {
         click(info.findViewById(R.id.next_step));
         assertEquals("请扫描销售二维码", AppHarness.latestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(info.findViewById(R.id.ivScan));
+        click(labelled(AppHarness.latestDialog().getWindow().getDecorView(), "确定"));
         ScanActivity scanner = AppHarness.next(ScanActivity.class);
         ArrayList<View> input = new ArrayList<>();
         collect(scanner.getWindow().getDecorView(), EditText.class, input);

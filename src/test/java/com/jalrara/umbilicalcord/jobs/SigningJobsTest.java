@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static com.jalrara.umbilicalcord.jobs.HomeJobsTest.clickText;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -83,8 +83,6 @@ public class SigningJobsTest {
     @Before
     public void start() throws Exception {
         app = new AppHarness();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -309,6 +307,7 @@ public class SigningJobsTest {
         UploadVoucherActivity upload = AppHarness.next(UploadVoucherActivity.class);
         GridView grid = upload.findViewById(R.id.gridView);
         click(cell(grid, 0).findViewById(R.id.show));
+        clickText(AppHarness.latestDialog().getWindow().getDecorView(), "确定");
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -434,9 +433,10 @@ public class SigningJobsTest {
         }
     }
 
-    /** The scan button of a gift row, and the code typed on the scanner stand-in. */
+    /** The scan button of a gift row, the app's camera notice agreed to, and the code typed on the scanner stand-in. */
     private static void scan(GiftInfoActivity gifts, View row, String code) {
         click(row.findViewById(R.id.gift_info_scan));
+        clickText(AppHarness.latestDialog().getWindow().getDecorView(), "确定");
         ScanActivity scanner = AppHarness.next(ScanActivity.class);
         ArrayList<View> found = new ArrayList<>();
         scanner.getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
