@@ -34,8 +34,6 @@ import com.jalrara.umbilicalcord.Convention;
 import com.jalrara.umbilicalcord.R;
 import com.jalrara.umbilicalcord.activity.agreement.AgreementListActivity;
 import com.jalrara.umbilicalcord.activity.bind.BindAgreeActivity;
-import com.jalrara.umbilicalcord.activity.blood.BloodTestActivity;
-import com.jalrara.umbilicalcord.activity.consent.InformedConsentActivity;
 import com.jalrara.umbilicalcord.activity.mine.MyContributionActivity;
 import com.jalrara.umbilicalcord.adapter.HomeAdapter;
 import com.jalrara.umbilicalcord.base.BaseActivity;
