@@ -185,15 +185,15 @@ public class DatePickerActivity extends AppCompatActivity implements View.OnClic
                 // If showYear falls outside the range checks, yearIndex keeps its default 0 and
                 // the first year entry is selected.
                 if (dateType==1){
-                    if (showYear<=curYear&&showYear>=(curYear - 100)){
+                    if (showYear<=curYear&&showYear>(curYear - 100)){
                         yearIndex=curYear-showYear;
                     }
                 }else if (dateType==2){
-                    if (showYear<=(curYear + 10)&&showYear>=curYear){
+                    if (showYear<(curYear + 10)&&showYear>=curYear){
                         yearIndex=showYear-curYear;
                     }
                 }else {
-                    if (showYear<=(curYear + 10)&&showYear>=(curYear - 100)){
+                    if (showYear<=(curYear + 10)&&showYear>(curYear - 100)){
                         // With showYear four years before curYear, the index is 4 + 10 = 14.
                         yearIndex=curYear-showYear+10;
                     }
@@ -202,7 +202,10 @@ public class DatePickerActivity extends AppCompatActivity implements View.OnClic
                 // Calendar.MONTH is 0-based, so it maps directly to the month wheel position. The
                 // day is 1-based, so 1 is subtracted.
                 month.setSelectedItemPosition(showMonth);
-                day.setSelectedItemPosition(showDay - 1);
+                curYear = Integer.parseInt(year.getData().get(year.getSelectedItemPosition()).toString());
+                curMonth = showMonth + 1;
+                updateDay();
+                day.setSelectedItemPosition(Math.min(showDay, dayList.size()) - 1);
                 // The cur* fields are re-read from what the wheels now show, so the returned date
                 // matches the display.
                 curMonth = Integer.parseInt(month.getData().get(month.getSelectedItemPosition()).toString());
@@ -335,5 +338,7 @@ int yearIndex;
             dayList.add(ToolUtils.decima(i, "00"));
         }
         day.setData(dayList);
+        curDay = Math.min(curDay, dayList.size());
+        day.setSelectedItemPosition(curDay - 1);
     }
 }
