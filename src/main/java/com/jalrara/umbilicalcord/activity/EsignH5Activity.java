@@ -235,13 +235,11 @@ public class EsignH5Activity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         LogUtils.e("onActivityResult --------" + requestCode);
 
-        if (resultCode != RESULT_OK || intent == null || intent.getData() == null) {
-            onPermissionCancel();
-            return;
-        }
-
         if (requestCode == 17) {
             WBH5FaceVerifySDK.getInstance().receiveH5FaceVerifyResult(requestCode, resultCode, intent);
+            // The SDK has answered the same callbacks, so they must not be answered again here.
+            uploadMessageAboveL = null;
+            uploadMessage = null;
             return;
         }
 
@@ -252,6 +250,11 @@ public class EsignH5Activity extends BaseActivity {
 
         if (requestCode == PERMISSION_QUEST_OLD_CAMERA_VERIFY) {
             requestCameraPermission(false, belowApi21);
+            return;
+        }
+
+        if (resultCode != RESULT_OK || intent == null) {
+            onPermissionCancel();
             return;
         }
 
@@ -272,6 +275,7 @@ public class EsignH5Activity extends BaseActivity {
             }
             if (null != uploadMessageAboveL) {
                 uploadMessageAboveL.onReceiveValue(results);
+                uploadMessageAboveL = null;
             }
         }
     }
@@ -344,8 +348,23 @@ public class EsignH5Activity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mWebView.onResume();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION_STORAGE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && uploadMessageAboveL != null) {
+            if (Manifest.permission.CAMERA.equals(permissions[0])) {
+                webChromeClient.recordVideo(uploadMessageAboveL);
+            } else {
+                webChromeClient.openFileInput(this);
+            }
+            return;
+        }
         onPermissionCancel();
 
         if (grantResults.length == 0) {
