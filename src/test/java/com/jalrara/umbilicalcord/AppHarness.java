@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.blankj.utilcode.util.Utils;
 import com.jalrara.backend.Backend;
 import com.jalrara.library.utils.ToolUtils;
 import com.jalrara.umbilicalcord.activity.MainActivity;
@@ -50,6 +51,9 @@ public final class AppHarness {
         // Robolectric's clock starts again: a first tap must not count as a repeat of an earlier test's.
         forgetLastTap(ToolUtils.class, "lastClickTime");
         forgetLastTap(ClickUtil.class, "sLastClick");
+        // utilcodex keeps the Application it was started with (and the activities it tracks) in
+        // statics, which outlive a test while Robolectric gives each test a new Application.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     private static void forgetLastTap(Class<?> guard, String field) {

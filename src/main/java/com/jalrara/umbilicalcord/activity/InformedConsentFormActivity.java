@@ -97,7 +97,7 @@ public class InformedConsentFormActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Until the bottom has been reached, any check is undone and Next stays disabled.
-                if (!isScrollDown) {
+                if (!isScrollDown && nestedScrollView.canScrollVertically(1)) {
                     read.setChecked(false);
                     ToastUtils.showToast(activity, "请阅读全文后勾选");
                     return;

@@ -342,6 +342,24 @@ public class NewAgreementJobsTest {
         assertEquals(k.get("id").getAsString(), contractAt(rows, 0).getId());
     }
 
+    /** J25: a consent text that fits on the screen can be ticked without scrolling. */
+    @Test
+    public void shortConsentTickedWithoutScrolling() {
+        app.backend.state().seed.getAsJsonObject("tips").addProperty("immunecellConsentForm", "本人已阅读并理解全部内容。");
+        MainActivity main = AppHarness.loginAs("13800001002", "123456", false);
+        click(main.findViewById(R.id.one));
+        click(AppHarness.latestDialog().findViewById(R.id.tvType2));
+        ImmunityLegalProvisionsActivity legal = AppHarness.next(ImmunityLegalProvisionsActivity.class);
+        AppHarness.waitFor(() -> text(legal, R.id.consent_title).equals("请如实回答健康问询的问题。"));
+        click(legal.findViewById(R.id.read));
+        click(legal.findViewById(R.id.next_step));
+        InformedConsentFormActivity form = AppHarness.next(InformedConsentFormActivity.class);
+        AppHarness.settle();
+        CheckBox read = form.findViewById(R.id.read);
+        click(read);
+        assertTrue(read.isChecked());
+    }
+
     /**
      * J25: the new immunity-cell agreement, from Home's first button and the immunity sign type:
      * provisions, the consent form read to the end, every health question answered, party A with the SMS code,
