@@ -169,6 +169,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         //新建BroadcastReceiver子类的对象
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.addAction("android.intent.action.DOWNLOAD_COMPLETE");
+        if (mDownloadBroadcast != null)
+            unregisterReceiver(mDownloadBroadcast);
         mDownloadBroadcast = new DownloadBroadcast(file);
         registerReceiver(mDownloadBroadcast, mIntentFilter);
     }
@@ -348,7 +350,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @RequiresApi(api = Build.VERSION_CODES.GINGERBREAD)
     public void download(String url) {
 
-        fileName = new File(getFilesDir(), "UmbilicalCord_v" + getVerName(this) + ".apk").getAbsolutePath();
+        fileName = "UmbilicalCord_v" + getVerName(this) + ".apk";
         DownloadManager downloadManager = (DownloadManager) this.getSystemService(DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,6 +34,7 @@ import com.jalrara.umbilicalcord.dialog.UpdataDialog;
 import com.jalrara.umbilicalcord.utils.SPuUtils;
 import com.jalrara.umbilicalcord.views.GuideView;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -126,6 +128,8 @@ public class AccountJobsTest {
         DownloadManager dm = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
         String url = shadowOf(shadowOf(dm).getRequest(0)).getUri().toString();
         assertEquals(app.backend.baseUri() + "/download/UmbilicalCord.apk", url);
+        File apk = new File(shadowOf(shadowOf(dm).getRequest(0)).getDestination().getPath());
+        assertEquals(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), apk.getParentFile());
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, c.getResponseCode());
         assertEquals("application/vnd.android.package-archive", c.getContentType());
