@@ -72,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J37–J41, J44, J45: signing (H5 e-sign, handwriting) and the changes after signing (sales staff). */
@@ -79,6 +80,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SigningJobsTest {
     private AppHarness app;
     private boolean loggedIn;
+    private ActivityController<AgreeDetailsActivity> detailsScreen;
 
     @Before
     public void start() throws Exception {
@@ -106,6 +108,21 @@ public class SigningJobsTest {
         assertEquals("110105196805150031", State.str(flow, "guardianCardNum"));
         action(details("2013", "9"), R.string.sign);
         assertEquals("已完成签字", AppHarness.latestToast());
+    }
+
+    /** J38: back from the contract screen without signing, the sign action opens it again. */
+    @Test
+    public void signingOpensAgainAfterComingBack() {
+        login("xs1003", "sales1003");
+        AgreeDetailsActivity d = details("2013", "9");
+        for (int time = 0; time < 2; time++) {
+            action(d, R.string.sign);
+            guardian("110105196805150031");
+            ImmunityLegalProvisionsActivity legal = AppHarness.next(ImmunityLegalProvisionsActivity.class);
+            detailsScreen.pause();
+            legal.finish();
+            detailsScreen.resume();
+        }
     }
 
     /** J38 checks: signing waits for the bar codes; the guardian dialog refuses a wrong ID number. */
@@ -344,7 +361,8 @@ public class SigningJobsTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgreeDetailsActivity.class)
                 .putExtra("id", id).putExtra("index", field(id, "status")).putExtra("type", type);
-        AgreeDetailsActivity d = Robolectric.buildActivity(AgreeDetailsActivity.class, intent).setup().get();
+        detailsScreen = Robolectric.buildActivity(AgreeDetailsActivity.class, intent).setup();
+        AgreeDetailsActivity d = detailsScreen.get();
         AppHarness.waitFor(() -> d.findViewById(R.id.scroll).getVisibility() == View.VISIBLE
                 && text(d, R.id.info_name).length() > 0);
         return d;

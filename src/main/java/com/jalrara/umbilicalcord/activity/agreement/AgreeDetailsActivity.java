@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalrara.library.dialog.ShowDialog;
 import com.jalrara.library.utils.ActivityCollector;
@@ -285,12 +286,19 @@ public class AgreeDetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
+        isClick = true;
 
         // Reloading in onResume brings the screen up to date after any of the edit, sign or pay
         // screens opened from here return. Those screens start with request codes 100 or 1000, but
         // onActivityResult does not act on them.
         getAgreeDetails();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppContext.mContext.unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     private AgreementSelectAdapter selectAdapter;
@@ -308,12 +316,13 @@ public class AgreeDetailsActivity extends BaseActivity implements View.OnClickLi
         api1.supplementaryAgreementSignUsingPOST(agreement, SPuUtils.getUser().getToken(), new Response.Listener<ResponseContractRefIdVO>() {
             @Override
             public void onResponse(ResponseContractRefIdVO response) {
+                isClick = true;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 if ("200".equals(response.getCode())) {
-                    // isClick was already cleared by the caller. If the status is false it stays
-                    // cleared, because only viewSign resets it.
+                    // isClick was cleared by the caller and is set again above, so signing can be
+                    // tried again when the status is false.
                     if (response.getData().getStatus()) {
                         viewSign();
                     } else {
@@ -321,7 +330,13 @@ public class AgreeDetailsActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                isClick = true;
+                new ErrorResponse().onErrorResponse(error);
+            }
+        });
     }
 
     private void showContract(ResponseAgreementInfoVO response) {
@@ -1002,7 +1017,8 @@ public class AgreeDetailsActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Guards the sign flow against starting twice from repeated taps. Each sign path checks it,
-     * starts its request or screen, and clears it. Only viewSign sets it back to true.
+     * starts its request or screen, and clears it. viewSign, onResume and the type 17 server check
+     * set it back to true.
      */
     private boolean isClick = true;
 
