@@ -110,6 +110,17 @@ public class AgreementListJobsTest {
         assertTrue(AppHarness.waitFor(() -> text(list, R.id.agree_list_num).equals("全部：11")));
     }
 
+    /** J26: a search while the network is gone ends with the failure toast and no progress left on the list. */
+    @Test
+    public void searchWithoutNetworkLeavesNoProgress() {
+        AgreementListActivity list = openList("xs1001", "sales1001", true, R.id.two);
+        app.backend.stop();
+        search(list, "陈丽");
+        AppHarness.waitFor(() -> "网络连接失败，请检查网络".equals(AppHarness.latestToast()));
+        assertEquals("网络连接失败，请检查网络", AppHarness.latestToast());
+        assertFalse(AppHarness.latestDialog().isShowing());
+    }
+
     /**
      * J26: the sales filter panel's date ranges. A sign-date range keeps the one agreement signed in
      * 2026; in each of the five ranges a start picked after the end is refused and not taken, and so

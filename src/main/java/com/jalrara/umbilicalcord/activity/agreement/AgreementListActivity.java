@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -279,7 +280,15 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                     queryData();
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                new ErrorResponse().onErrorResponse(error);
+                if (DismissUtils.isLive(AgreementListActivity.this)) {
+                    dialog.dismiss();
+                }
+            }
+        });
     }
 
     /**
@@ -318,7 +327,15 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
 
                         }
                     }
-                }, new ErrorResponse());
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        new ErrorResponse().onErrorResponse(error);
+                        if (DismissUtils.isLive(AgreementListActivity.this)) {
+                            dialog.dismiss();
+                        }
+                    }
+                });
     }
 
     /**
@@ -341,7 +358,15 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
 
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                new ErrorResponse().onErrorResponse(error);
+                if (DismissUtils.isLive(AgreementListActivity.this)) {
+                    dialog.dismiss();
+                }
+            }
+        });
     }
 
     /**
@@ -462,7 +487,18 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
 
                         }
                     }
-                }, new ErrorResponse());
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        new ErrorResponse().onErrorResponse(error);
+                        if (DismissUtils.isLive(AgreementListActivity.this)) {
+                            RefreshUtils.dissMissRefresh(refreshLayout);
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                        }
+                    }
+                });
     }
 
     /**
@@ -921,6 +957,12 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        AppContext.mContext.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads the next page after one second. page is increased inside the runnable, so it only
         // changes when the request is actually sent.
@@ -979,6 +1021,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                 allContract.addAll(contractList);
             }
         }
+        adapter.notifyDataSetChanged();
         getData();
     }
 
