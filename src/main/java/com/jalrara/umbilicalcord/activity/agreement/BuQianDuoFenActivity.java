@@ -611,9 +611,9 @@ public class BuQianDuoFenActivity extends BaseActivity implements View.OnClickLi
                 if (this.agreeList.get(i).getMultiRoomSourceType() != null && this.agreeList.get(i).getMultiRoomSourceType().equals("2")) {
                     ProductBean prductSetBean = new ProductBean();
                     prductSetBean.setName(1);
-                    // babySort has to be a numeric string here, because parseInt throws on
-                    // anything else.
-                    prductSetBean.setChild_num(Integer.parseInt(this.agreeList.get(i).getBabySort()));
+                    // An empty babySort counts as baby 0, as in ProductSetActivity; otherwise it
+                    // has to be a numeric string, because parseInt throws on anything else.
+                    prductSetBean.setChild_num(TextUtils.isEmpty(this.agreeList.get(i).getBabySort()) ? 0 : Integer.parseInt(this.agreeList.get(i).getBabySort()));
                     prductSetBean.setLibrary(TypeUtils.getLibrary(this.agreeList.get(i).getAgreementType()));
                     prductSetBean.setAgreementCode(this.agreeList.get(i).getAgreementCode());
                     prductSetBean.setProtocolSource(this.agreeList.get(i).getProtocolSource());
@@ -633,7 +633,7 @@ public class BuQianDuoFenActivity extends BaseActivity implements View.OnClickLi
                         && ("6".equals(this.agreeList.get(i).getContentType()) || "7".equals(this.agreeList.get(i).getContentType()))) {
                     ProductBean prductSetBean = new ProductBean();
                     prductSetBean.setName(1);
-                    prductSetBean.setChild_num(Integer.parseInt(this.agreeList.get(i).getBabySort()));
+                    prductSetBean.setChild_num(TextUtils.isEmpty(this.agreeList.get(i).getBabySort()) ? 0 : Integer.parseInt(this.agreeList.get(i).getBabySort()));
                     prductSetBean.setLibrary(TypeUtils.getLibrary(this.agreeList.get(i).getAgreementType()));
                     prductSetBean.setAgreementCode(this.agreeList.get(i).getAgreementCode());
                     prductSetBean.setProtocolSource(this.agreeList.get(i).getProtocolSource());
@@ -672,7 +672,7 @@ public class BuQianDuoFenActivity extends BaseActivity implements View.OnClickLi
         prductSetBean.setPay_type("3");
         for (int i = 0; i < this.agreeList.size(); i++) {
             Agreement agreement = this.agreeList.get(i);
-            if (TextUtils.isEmpty(agreement.getBabySort())) {
+            if (!TextUtils.isEmpty(agreement.getBabySort())) {
                 Integer.parseInt(agreement.getBabySort());
             }
 
