@@ -312,8 +312,10 @@ public class CodeInfoActivity extends BaseActivity implements View.OnClickListen
     public ScanCallback scanCallback = new ScanCallback() {
         @Override
         public void onScanResult(boolean b, Intent intent) {
-            // An unsuccessful scan returns here and leaves the target flags as they were.
+            // An unsuccessful scan clears the target flags and returns here.
             if (!b) { // 扫描不成功
+                isMaternal = false;
+                isMaternal2 = false;
                 return;
             }
             // The result is applied on the UI thread because it writes to views and the adapter.
@@ -334,7 +336,7 @@ public class CodeInfoActivity extends BaseActivity implements View.OnClickListen
                                 } else {
                                     // Name "1" takes the cord blood code; any other name takes the
                                     // umbilical blood code.
-                                    if (bean.getName().equals("1")) {
+                                    if ("1".equals(bean.getName())) {
                                         bean.setCordBloodCode(code);
                                     } else {
                                         bean.setUmbilicalBloodCode(code);
@@ -382,6 +384,9 @@ public class CodeInfoActivity extends BaseActivity implements View.OnClickListen
         param.setContractId(getIntent().getStringExtra("id"));
         // This local list shadows the field. It is the adapter's data and is changed in place
         // below.
+        if (adapter == null) {
+            return;
+        }
         List<Agreement> agreementList = adapter.getData();
         Set<String> hashSet = new HashSet<>();
         for (int i = 0; i < agreementList.size(); i++) {
@@ -391,19 +396,19 @@ public class CodeInfoActivity extends BaseActivity implements View.OnClickListen
             }
             // Name "1" requires a numeric cord blood code, and name "2" a numeric umbilical blood
             // code. Rows with any other name skip both checks.
-            if (agreementList.get(i).getName().equals("1") && TextUtils.isEmpty(agreementList.get(i).getCordBloodCode())) {
+            if ("1".equals(agreementList.get(i).getName()) && TextUtils.isEmpty(agreementList.get(i).getCordBloodCode())) {
                 ToastUtils.showToast(activity, "缺少采集器具批号");
                 return;
             }
-            if (agreementList.get(i).getName().equals("2") && TextUtils.isEmpty(agreementList.get(i).getUmbilicalBloodCode())) {
+            if ("2".equals(agreementList.get(i).getName()) && TextUtils.isEmpty(agreementList.get(i).getUmbilicalBloodCode())) {
                 ToastUtils.showToast(activity, "缺少采集器具批号");
                 return;
             }
-            if (agreementList.get(i).getName().equals("1") && !MoneyTextWatcher.isNumeric(agreementList.get(i).getCordBloodCode())) {
+            if ("1".equals(agreementList.get(i).getName()) && !MoneyTextWatcher.isNumeric(agreementList.get(i).getCordBloodCode())) {
                 ToastUtils.showToast(activity, "采集器具批号只能是数字");
                 return;
             }
-            if (agreementList.get(i).getName().equals("2") && !MoneyTextWatcher.isNumeric(agreementList.get(i).getUmbilicalBloodCode())) {
+            if ("2".equals(agreementList.get(i).getName()) && !MoneyTextWatcher.isNumeric(agreementList.get(i).getUmbilicalBloodCode())) {
                 ToastUtils.showToast(activity, "采集器具批号只能是数字");
                 return;
             }
