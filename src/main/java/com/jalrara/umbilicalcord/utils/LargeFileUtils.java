@@ -16,7 +16,8 @@ import java.io.OutputStream;
 public class LargeFileUtils {
 
     /**
-     * 解码base64（可带"data:...;base64,"前缀和换行）写入缓存目录下的fileName，返回绝对路径；失败时删除半成品并返回""。
+     * 解码base64（可带"data:...;base64,"前缀和换行）写入filesDir/contract.pdf目录下的fileName（合同阅读页在这里清理），
+     * 返回绝对路径；失败时删除半成品并返回""。
      */
     public static String saveBase64ToFile(String base64, String fileName, Context context) {
         if (base64 == null) {
@@ -25,7 +26,9 @@ public class LargeFileUtils {
         int comma = base64.startsWith("data:") ? base64.indexOf(',') : -1;
         final String data = base64;
         final int start = comma + 1;
-        File file = new File(context.getCacheDir(), fileName);
+        File dir = new File(context.getFilesDir(), "contract.pdf");
+        dir.mkdirs();
+        File file = new File(dir, fileName);
         InputStream chars = new InputStream() {
             int pos = start;
 

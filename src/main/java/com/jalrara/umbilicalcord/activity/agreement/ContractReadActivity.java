@@ -173,7 +173,7 @@ public class ContractReadActivity extends BaseActivity implements OnPageChangeLi
                 try {
                     File pdfDir = new File(activity.getFilesDir(), "contract.pdf");
                     String path = pdfDir.getAbsolutePath();
-                    File tempFile = new File(path + "contract.pdf");
+                    File tempFile = new File(path + File.separator + "contract_" + index + ".pdf");
                     if (tempFile.exists()) {
                         tempFile.delete();
                     }
