@@ -258,7 +258,17 @@ public class ImmunityContractReadActivity extends BaseActivity implements OnPage
             return;
         }
 
-        showPDF(bytesList.get(currentIndex), fileNameList.get(currentIndex));
+        if (index == 2) {
+            // Supplementary bank entries are Base64 content with no file names, so they are
+            // written to a file and loaded the same way as the first one.
+            File file = new File(saveFileByBinary(bytesList.get(currentIndex), "contract.pdf", ImmunityContractReadActivity.this));
+            pdf_view.fromFile(file)
+                    .onPageChange(listener)
+                    .enableAnnotationRendering(true)
+                    .load();
+        } else {
+            showPDF(bytesList.get(currentIndex), fileNameList.get(currentIndex));
+        }
 
         currentIndex++;
     }
