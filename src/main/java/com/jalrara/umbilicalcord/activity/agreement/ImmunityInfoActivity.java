@@ -237,6 +237,7 @@ public class ImmunityInfoActivity extends BaseActivity implements View.OnClickLi
         setTitle(getResources().getString(R.string.base_info));
         activity = this;
         api = new ContractControllerApi();
+        showDialog = new ShowDialog(this);
         allBean = CityUtils.initJsonData(this);
         isEdit = getIntent().getBooleanExtra("isEdit", true);
         // getExtras() must not be null, since this call has no guard.
@@ -726,9 +727,8 @@ public class ImmunityInfoActivity extends BaseActivity implements View.OnClickLi
                         ToastUtils.showToast(activity, "请输入甲方的手机号");
                         return;
                     }
-                    // The length check uses the untrimmed text, so surrounding spaces count toward
-                    // the 11 characters.
-                    if (motherPhone.getText().toString().length() != 11) {
+                    // The length check uses the trimmed text, the same text that is sent.
+                    if (motherPhone.getText().toString().trim().length() != 11) {
                         ToastUtils.showToast(activity, "甲方的手机号长度不正确");
                         return;
                     }
@@ -790,16 +790,24 @@ public class ImmunityInfoActivity extends BaseActivity implements View.OnClickLi
         super.onDestroy();
         // Stops the countdown service started by the get-code button.
         stopService(sendIntent);
+        RegisterCodeTimerService.setHandler(null);
     }
 
     public void sendCode() {
         AuthorizationControllerApi api = new AuthorizationControllerApi();
         SendSmsVO1 param = new SendSmsVO1();
         param.setMobile(motherPhone.getText().toString().trim());
+        final CharSequence codeText = getCode.getText();
+        // A non-200 code in the body stops the countdown; network failures go to ErrorResponse.
         api.sendSmsUsingPOST1(param, SPuUtils.getUser().getToken(), new Response.Listener<io.swagger.client.model.Response>() {
             @Override
             public void onResponse(io.swagger.client.model.Response response) {
-
+                if (DismissUtils.isLive(ImmunityInfoActivity.this) && !"200".equals(response.getCode())) {
+                    stopService(sendIntent);
+                    getCode.setEnabled(true);
+                    getCode.setText(codeText);
+                    DismissUtils.isLogin(ImmunityInfoActivity.this, response.getCode(), response.getMsg());
+                }
             }
         }, new ErrorResponse());
     }
@@ -970,6 +978,7 @@ public class ImmunityInfoActivity extends BaseActivity implements View.OnClickLi
                 });
                 showDialog.show();
             }
+            return;
         }
         if (motherGender.getText().toString().equals("")) {
             ToastUtils.showToast(activity, R.string.please_select_sex);
@@ -979,7 +988,7 @@ public class ImmunityInfoActivity extends BaseActivity implements View.OnClickLi
             ToastUtils.showToast(activity, "请输入甲方的手机号");
             return;
         }
-        if (motherPhone.getText().toString().length() != 11) {
+        if (motherPhone.getText().toString().trim().length() != 11) {
             ToastUtils.showToast(activity, "甲方的手机号长度不正确");
             return;
         }
@@ -1155,6 +1164,8 @@ public class ImmunityInfoActivity extends BaseActivity implements View.OnClickLi
             // and phone keep the values loaded by getInfo.
             if (!TextUtils.isEmpty(motherFixedTelephone.getText().toString())) {
                 family.setPartyAFixedPhone(motherAreaCode.getText().toString() + "-" + motherFixedTelephone.getText().toString());//set甲方固定电话
+            } else {
+                family.setPartyAFixedPhone("");
             }
             family.setEmail(motherMailBox.getText().toString().trim());//set甲方邮箱
             family.setProvince(province);
@@ -1185,6 +1196,22 @@ public class ImmunityInfoActivity extends BaseActivity implements View.OnClickLi
             param1.setSalesmanPhone(salePhone.getText().toString().trim());
             updateInfo(this.param, param1);
         } else if (type == 3) {
+            if (!TextUtils.isEmpty(motherFixedTelephone.getText().toString())) {
+                family.setMotherFixedPhone(motherAreaCode.getText().toString() + "-" + motherFixedTelephone.getText().toString());//set甲方固定电话
+            } else {
+                family.setMotherFixedPhone("");
+            }
+            family.setEmail(motherMailBox.getText().toString().trim());//set甲方邮箱
+            family.setProvince(province);
+            family.setCity(city);
+            family.setDistrict(region);
+            family.setAdress(mailAddress.getText().toString());//set甲方现居地址
+            family.setZipCode(TextUtils.isEmpty(mailCode.getText().toString()) ? null : mailCode.getText().toString());//set甲方邮编
+            family.setForeverProvince(foreverProvince);
+            family.setForeverCity(foreverCity);
+            family.setForeverDistrict(foreverRegion);
+            family.setForeverAdress(foreverMailAddress.getText().toString());//set甲方永久地址
+            family.setForeverZipCode(TextUtils.isEmpty(foreverMailCode.getText().toString()) ? null : foreverMailCode.getText().toString());//set甲方邮编
             saveSignInfo(saveComplementParam);
         }
     }
@@ -1407,6 +1434,7 @@ public class ImmunityInfoActivity extends BaseActivity implements View.OnClickLi
                             }
                         }, new ErrorResponse());
                     } else {
+                        customDialog.dismiss();
                         ToastUtils.showToast(activity, response.getMsg());
                     }
                 }
