@@ -162,6 +162,7 @@ public class ImmunityProductSetActivity extends BaseActivity implements View.OnC
     }
 
     public void updateProduct() {
+        if (adapter == null) return;
         dialog = ToastUtils.showProgress(this, dialog, "");
         ContractControllerApi api = new ContractControllerApi();
         ImmunitySetUpProductParam param = new ImmunitySetUpProductParam();
