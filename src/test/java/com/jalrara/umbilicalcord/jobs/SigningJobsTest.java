@@ -303,6 +303,7 @@ public class SigningJobsTest {
         choose(one, 1);
         reason(one);
         click(one.findViewById(R.id.sure));
+        sure();
         Intent toTwo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         RelieveTwoActivity two = Robolectric.buildActivity(RelieveTwoActivity.class, toTwo).setup().get();
         click(two.findViewById(R.id.two_button));

@@ -391,6 +391,12 @@ public class ImmunityRelieveOneActivity extends BaseActivity implements View.OnC
                                 && !zPdRepayPlan.getAgreementType().equals("30")) {
                             ToastUtils.showToast(activity, "请选择解约类型");
                             return;
+                        }
+                        if ("2".equals(zPdRepayPlan.getRefundStatus())) {
+                            isContainAllBack = true;
+                        }
+                        if ("1".equals(zPdRepayPlan.getRefundStatus())) {
+                            isContainAllNotBack = true;
                         }   //每个协议都使用同一个解约原因
                         // Each agreement gets the current reason before the empty-reason check
                         // below. So even a rejected tap leaves them holding the reason.
@@ -413,7 +419,11 @@ public class ImmunityRelieveOneActivity extends BaseActivity implements View.OnC
                         return;
                     }
                     getContractIndex();
-                    startActivity();
+                    if ((selectIndex == 1 && isContainAllBack) || selectIndex == 2 || (selectIndex == 3 && isContainAllNotBack)) {
+                        setShowDialog(selectIndex);
+                    } else {
+                        startActivity();
+                    }
                 }
 
 
