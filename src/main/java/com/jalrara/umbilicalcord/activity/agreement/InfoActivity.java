@@ -849,9 +849,9 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 return;
             }
 
-            // Exact length: the mobile number must have exactly 11 characters. Trimming is not
-            // applied here, so surrounding spaces count.
-            if (motherPhone.getText().toString().length() != 11) {
+            // Exact length: the trimmed mobile number, which is the one stored, must have exactly
+            // 11 characters.
+            if (motherPhone.getText().toString().trim().length() != 11) {
                 ToastUtils.showToast(activity, "母亲的手机号长度不正确");
                 return;
             }
@@ -947,9 +947,9 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     return;
                 }
             }
-            // In type 2 neither branch runs, so family is still the object getInfo loaded. That
-            // means edit mode needs a successful getInfo before confirming.
-            if (type == 1) {
+            // In type 2 family is still the object getInfo loaded, or a new one when none came
+            // back. That means edit mode needs a successful getInfo before confirming.
+            if (type == 1 || (type == 2 && family == null)) {
                 family = new Family();
             } else if (type == 3) {
                 family = saveComplementParam.getFamily();
@@ -963,13 +963,15 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             family.setEmail(motherMailBox.getText().toString().replace(" ", ""));
             family.setEmailSecond(fatherMailBox.getText().toString().replace(" ", ""));
             family.setFatherName(fatherName.getText().toString());
-            family.setFatherMobile(fatherPhone.getText().toString());
+            family.setFatherMobile(fatherPhone.getText().toString().trim());
             family.setFatherBirthday(fatherBirth.getText().toString());
             family.setFatherCardNum(fatherId.getText().toString().toUpperCase());
             // The area code is only sent when a fixed number is present. An area code on its own
             // is dropped.
             if (!TextUtils.isEmpty(fatherFixedTelephone.getText().toString())) {
                 family.setFatherFixedPhone(fatherAreaCode.getText().toString() + "-" + fatherFixedTelephone.getText().toString());
+            } else {
+                family.setFatherFixedPhone("");
             }
             // Card-type codes "1" to "8" must stay in step with the reverse mapping in getInfo and
             // getSignInfo. An unrecognised document text is sent as an empty code, and on reload
@@ -1003,11 +1005,13 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             }
 
             family.setMotherName(motherName.getText().toString());
-            family.setMotherMobile(motherPhone.getText().toString());
+            family.setMotherMobile(motherPhone.getText().toString().trim());
             family.setMotherBirthday(motherBirth.getText().toString());
             family.setMotherCardNum(motherId.getText().toString().toUpperCase());
             if (!TextUtils.isEmpty(motherFixedTelephone.getText().toString())) {
                 family.setMotherFixedPhone(motherAreaCode.getText().toString() + "-" + motherFixedTelephone.getText().toString());
+            } else {
+                family.setMotherFixedPhone("");
             }
             // Same code table as the father's card type above.
             if (motherDocument.getText().toString().equals(getResources().getString(R.string.passport))) {//护照
@@ -1149,7 +1153,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             ToastUtils.showToast(activity, "请输入父亲的手机号");
             return false;
         }
-        if (fatherPhone.getText().toString().length() != 11) {
+        if (fatherPhone.getText().toString().trim().length() != 11) {
             ToastUtils.showToast(activity, "父亲的手机号长度不正确");
             return false;
         }
@@ -1210,7 +1214,15 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                         }
 
                     }
-                }, new ErrorResponse());
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (DismissUtils.isLive(InfoActivity.this)) {
+                            progressDialog.dismiss();
+                        }
+                        new ErrorResponse().onErrorResponse(error);
+                    }
+                });
 
     }
 
