@@ -235,6 +235,21 @@ public class EditAgreementJobsTest {
         assertEquals("ZT2400401", State.str(saved.get(0), "refBloodProtocolId"));
     }
 
+    /** J32: an agreement with no products yet gets its rows from the baby count picked. */
+    @Test
+    public void productsPickedForAgreementWithoutAny() {
+        State state = app.backend.state();
+        synchronized (state) {
+            state.agreements.values().removeIf(a -> "2001".equals(State.str(a, "contractId")));
+        }
+        AgreeDetailsActivity details = details("2001", "12");
+        click(details.findViewById(R.id.product_update));
+        ProductSetActivity products = AppHarness.next(ProductSetActivity.class);
+        click(products.findViewById(R.id.child_num));
+        choose(products, 0);
+        assertEquals(2, ((RecyclerView) products.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
     /** J32, the withholding-card rule: not with central payment only, and not without a card. */
     @Test
     public void productsWithholdingNeedsInstalmentsAndCard() {

@@ -100,7 +100,7 @@ public class ProductSetActivity extends BaseActivity implements View.OnClickList
     /**
      * This resets every cord blood entry's button flag to "0", unchecks every row, blanks each
      * row's refBloodProtocolId and hands the list back to the adapter. The entries' babayIndex is
-     * not touched here.
+     * reset to 0 as well.
      */
     private void clearBindAllData(List<ProductBean> list) {
         for (int i = 0; i < umbilicalCordBloodsList.size(); i++) {
@@ -110,6 +110,7 @@ public class ProductSetActivity extends BaseActivity implements View.OnClickList
             } else {
                 dto.setButton("0");
             }
+            dto.setBabayIndex(0);
         }
         for (int i = 0; i < list.size(); i++) {
             ProductBean bean = list.get(i);
@@ -140,7 +141,7 @@ public class ProductSetActivity extends BaseActivity implements View.OnClickList
         }
         // A payBankCardStatus of "1" marks the card as uploaded. Case 5 of onActivityResult sets
         // it locally.
-        if (contract.getPayBankCardStatus().equals("1")) {
+        if ("1".equals(contract.getPayBankCardStatus())) {
             bankUpload.setText(R.string.uploaded);
         } else {
             bankUpload.setText("");
@@ -290,8 +291,9 @@ public class ProductSetActivity extends BaseActivity implements View.OnClickList
         if (data == null) {
             return;
         }
-        if (list == null && adapter == null) {
+        if (adapter == null) {
             list = new ArrayList<>();
+            recycler.setLayoutManager(new LinearLayoutManager(this));
             adapter = new ProductSetAdapter(R.layout.item_product_set, list, "0");
             recycler.setAdapter(adapter);
         }
@@ -684,6 +686,7 @@ public class ProductSetActivity extends BaseActivity implements View.OnClickList
      * 提交产品设置
      */
     public void updateProduct() {
+        if (adapter == null) return;
         // Each early return below dismisses the progress dialog shown here.
         dialog = ToastUtils.showProgress(this, dialog, "");
         ContractControllerApi api = new ContractControllerApi();
