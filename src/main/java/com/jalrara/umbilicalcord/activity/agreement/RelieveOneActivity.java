@@ -159,9 +159,9 @@ public class RelieveOneActivity extends BaseActivity implements View.OnClickList
                             infoPhone.setText(PhoneUtils.getPhoneStar(contract.getMotherMobile()));
                             infoNo.setText(IDCardUtils.getCardStarUtils(contract.getMotherIdCard()));
                         }
-                        // This is still set when the row is hidden. "" + turns a null name into
-                        // the text "null".
-                        infoHospital.setText("" + contract.getPreBirthHospitalName());
+                        // This is still set when the row is hidden. A null name is shown as
+                        // empty text.
+                        infoHospital.setText(contract.getPreBirthHospitalName() == null ? "" : contract.getPreBirthHospitalName());
                         infoBirth.setText(contract.getExpectedDateOfChildbirth());
                     } else {
                         DismissUtils.isLogin(RelieveOneActivity.this, response.getCode(), response.getMsg());
