@@ -268,13 +268,14 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
         // Index 2 is the JD order row, which exists only when login_type is not 0. The agreement
         // list is fetched only when that row is not already checked.
         if (position == 2) {
+            mHandler.removeCallbacks(payRunnable);
             if (!adapter.getList().get(position).isCheck()) {
                 payJdRecycler.setVisibility(View.VISIBLE);
                 getAgreement();
             }
         } else {
-            // Selecting WeChat or Alipay stops a running poll. A position of -1 leaves it alone,
-            // and selecting the JD row does not stop it either.
+            // Selecting WeChat or Alipay stops a running poll, as does selecting the JD row.
+            // A position of -1 leaves it alone.
             if (position != -1) {
                 mHandler.removeCallbacks(payRunnable);
             }
@@ -393,6 +394,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         // Stops the poll so no query is posted after the activity is gone.
         mHandler.removeCallbacks(payRunnable);
+        AppContext.mContext.unregisterReceiver(receiver);
     }
 
     //支付成功之后的页面变换
