@@ -513,6 +513,7 @@ public class SignatureActivity extends Activity implements View.OnClickListener 
                                     if (("6".equals(contract.getStatus()) || "7".equals(contract.getStatus())) && "1".equals(contract.getmultiRoomStatus()) && "12".equals(contract.getType()) && !"2".equals(contract.getProductType())) {
                                         type = 12;
                                         makeSureSignature();
+                                        return;
                                     } else if (SPuUtils.getUser().getLogin_type() == 0 && !contract.getType().equals("9") && ("5".equals(contract.getStatus()) || "6".equals(contract.getStatus()) || "7".equals(contract.getStatus()) || "8".equals(contract.getStatus()) || "9".equals(contract.getStatus()) || "11".equals(contract.getStatus()) || "17".equals(contract.getType()))
                                             && !"17".equals(contract.getType())) {
                                         // For login_type 0 this needs status 5, 6, 7, 8, 9 or 11
@@ -520,6 +521,7 @@ public class SignatureActivity extends Activity implements View.OnClickListener 
                                         // statuses is 2, 3 or 10, so the check below cannot call
                                         // makeSureSignature a second time.
                                         makeSureSignature();
+                                        return;
                                     } else if (SPuUtils.getUser().getLogin_type() == 1) {
                                         // For login_type 1, types 9, 14, 15 and 17 are excluded.
                                         // The returns keep the 2/3/10 check below from running
@@ -550,7 +552,13 @@ public class SignatureActivity extends Activity implements View.OnClickListener 
                                         } else {
                                             makeSureSignature();
                                         }
+                                    } else {
+                                        isCommit = false;
+                                        ToastUtils.showToast(SignatureActivity.this, "此合同已不能提交签名，请返回协议列表查看");
                                     }
+                                } else {
+                                    isCommit = false;
+                                    DismissUtils.isLogin(SignatureActivity.this, response.getCode(), response.getMsg());
                                 }
                             }
                         }, new Response.ErrorListener() {
@@ -630,6 +638,7 @@ public class SignatureActivity extends Activity implements View.OnClickListener 
                     if (null != dialog) {
                         dialog.dismiss();
                     }
+                    isCommit = false;
                     Message msg = new Message();
                     msg.obj = response.getMsg();
                     mToastHandler.sendMessage(msg);
@@ -697,6 +706,7 @@ public class SignatureActivity extends Activity implements View.OnClickListener 
                         dialog.dismiss();
                     }
                     ToastUtils.showToast(activity, response.getMsg());
+                    isCommit = false;
                 }
             }
         }, new Response.ErrorListener() {
@@ -711,7 +721,7 @@ public class SignatureActivity extends Activity implements View.OnClickListener 
                 } else {
                     ToastUtils.showToast(activity, volleyError.toString());
                 }
-
+                isCommit = false;
             }
         });
     }
@@ -740,6 +750,7 @@ public class SignatureActivity extends Activity implements View.OnClickListener 
                 if (response.getCode().equals("200")) {
                     myHandler.postDelayed(myRunnable, 1000);
                 } else {
+                    isCommit = false;
                     Message msg = new Message();
                     msg.obj = response.getMsg();
                     mToastHandler.sendMessage(msg);
@@ -1263,8 +1274,8 @@ public class SignatureActivity extends Activity implements View.OnClickListener 
                     //完成功能
                     myHandler.postDelayed(myRunnable, 1000);
                 } else {
-                    // Unlike the other submit paths, a failed response here leaves the submit lock
-                    // set.
+                    // A failed response here releases the submit lock.
+                    isCommit = false;
                     dialog.dismiss();
                     DismissUtils.isLogin(SignatureActivity.this, response.getCode(), response.getMsg());
                 }
