@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.jalrara.library.utils.ToastUtils;
 import com.jalrara.library.utils.ToolUtils;
 import com.jalrara.library.views.CustomProgressDialog;
@@ -109,7 +110,16 @@ public class TestReportActivity extends BaseActivity implements View.OnClickList
                             RefreshUtils.dissMissRefresh(refreshLayout);
                         }
                     }
-                }, new ErrorResponse());
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (DismissUtils.isLive(TestReportActivity.this)) {
+                            dialog.dismiss();
+                            RefreshUtils.dissMissRefresh(refreshLayout);
+                        }
+                        new ErrorResponse().onErrorResponse(error);
+                    }
+                });
     }
 
     @Override
