@@ -538,6 +538,12 @@ public class WithholdBankActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        AppContext.mContext.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayout() {
         return R.layout.activity_withhold_bank;
     }
@@ -828,6 +834,7 @@ public class WithholdBankActivity extends BaseActivity implements View.OnClickLi
         apiA.saveSuppBankUsingPOST(suppBank, SPuUtils.getUser().getToken(), new Response.Listener<io.swagger.client.model.Response>() {
             @Override
             public void onResponse(io.swagger.client.model.Response response) {
+                dialog.dismiss();
                 if (!DismissUtils.isLive(WithholdBankActivity.this)) {
                     return;
                 }
