@@ -165,6 +165,7 @@ public class BindPhoneActivity extends BaseActivity {
         super.onDestroy();
         // Stopping the service here ends the countdown when the screen goes away.
         stopService(sendIntent);
+        RegisterCodeTimerService.setHandler(null);
     }
 
     @OnClick({R.id.get_code, R.id.next_step, R.id.continue_bind, R.id.return_main})
@@ -200,11 +201,18 @@ public class BindPhoneActivity extends BaseActivity {
         sendSmsParam.setLoginType(SPuUtils.getUser().getLogin_type() + "");
         sendSmsParam.setMobile(phone.getText().toString());
         sendSmsParam.setType("2");
-        // The response body is ignored; failures go to ErrorResponse.
+        final CharSequence codeText = getCode.getText();
+        // A non-200 code in the body stops the countdown; network failures go to ErrorResponse.
         api.sendSmsUsingPOST(sendSmsParam, SPuUtils.getUser().getToken(), new Response.Listener<io.swagger.client.model.Response>() {
 
             @Override
             public void onResponse(io.swagger.client.model.Response response) {
+                if (DismissUtils.isLive(BindPhoneActivity.this) && !"200".equals(response.getCode())) {
+                    stopService(sendIntent);
+                    getCode.setEnabled(true);
+                    getCode.setText(codeText);
+                    DismissUtils.isLogin(BaseActivity.activity, response.getCode(), response.getMsg());
+                }
             }
         }, new ErrorResponse());
     }
