@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrara.library.utils.ActivityCollector;
 import com.jalrara.library.utils.ToastUtils;
 import com.jalrara.library.views.CustomProgressDialog;
+import com.jalrara.umbilicalcord.AppContext;
 import com.jalrara.umbilicalcord.R;
 import com.jalrara.umbilicalcord.adapter.SelectPhoneAdapter;
 import com.jalrara.umbilicalcord.base.BaseActivity;
@@ -59,7 +60,9 @@ public class SelectPhoneActivity extends BaseActivity {
                         // object, so the notify below shows the new contents. It also runs on
                         // non-200 codes, keeping the old rows.
                         bindListVOS.clear();
-                        bindListVOS.addAll(response.getData());
+                        if (response.getData() != null) {
+                            bindListVOS.addAll(response.getData());
+                        }
                     } else {
                         DismissUtils.isLogin(SelectPhoneActivity.this, response.getCode(), response.getMsg());
                     }
@@ -119,6 +122,12 @@ public class SelectPhoneActivity extends BaseActivity {
     @Override
     public void loading() {
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppContext.mContext.unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override
