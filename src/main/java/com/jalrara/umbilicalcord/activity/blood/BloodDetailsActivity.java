@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.jalrara.library.activity.TextListActivity;
 import com.jalrara.library.dialog.ShowDialog;
@@ -164,6 +165,22 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
+     * Error listener for the save requests: keeps the usual error handling, then closes progress
+     * and enables the button again.
+     */
+    private Response.ErrorListener saveErrorListener() {
+        final Response.ErrorListener errorResponse = new ErrorResponse();
+        return new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                errorResponse.onErrorResponse(error);
+                hideLoading();
+                sure.setEnabled(true);
+            }
+        };
+    }
+
+    /**
      * First step of saving: asks the server whether this collect record was already saved. Called
      * from saveBloodData after the button was disabled and progress shown.
      */
@@ -172,9 +189,6 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
                 new Response.Listener<io.swagger.client.model.Response>() {
                     @Override
                     public void onResponse(io.swagger.client.model.Response response) {
-                        // Re-enabled on every reply, before the liveness check, undoing the
-                        // disable done in saveBloodData.
-                        sure.setEnabled(true);
                         Log.d("onResponse", "response");
                         if (DismissUtils.isLive(BloodDetailsActivity.this)) {
                             if (response.getCode().equals("200")) {
@@ -193,6 +207,7 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
                                         if (dialog != null) {
                                             dialog.dismiss();
                                         }
+                                        sure.setEnabled(true);
                                         showConfirmDialog(saveCollectRecordParam);
                                     } else {
                                         submitBlood(saveCollectRecordParam);
@@ -204,11 +219,12 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
+                                sure.setEnabled(true);
                                 ToastUtils.showToast(activity, response.getMsg());
                             }
                         }
                     }
-                }, new ErrorResponse());
+                }, saveErrorListener());
     }
 
     @Override
@@ -567,8 +583,8 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
         param.setAgreementCollect(bean);
         param.setType(type);
         param.setUserId(SPuUtils.getUser().getUserId());
-        // Disabled to stop a second submit while the request runs; bloodConfirm's reply enables it
-        // again.
+        // Disabled to stop a second submit while the requests run; it is enabled again when a
+        // request fails or the repeat question is shown.
         sure.setEnabled(false);
         dialog = ToastUtils.showProgress(this, dialog, "");
         bloodConfirm(param);
@@ -686,17 +702,17 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
 
             libraryType.setText(TypeUtils.getLibrary(bean.getKeepType()));
 
-            // In the matched branch getHasCordBlood and getHasUmbilicalBlood must not be null,
-            // since equals is called on them. When both are "1" the product label ends as
+            // In the matched branch a null getHasCordBlood or getHasUmbilicalBlood counts as not
+            // recorded. When both are "1" the product label ends as
             // umbilical, because that text is set last.
-            if (bean.getHasCordBlood().equals("1")) {
+            if ("1".equals(bean.getHasCordBlood())) {
                 cordV.setVisibility(View.VISIBLE);
                 cordC.setChecked(true);
                 bloodProduct.setText(R.string.cord);
             } else {
                 cordV.setVisibility(View.GONE);
             }
-            if (bean.getHasUmbilicalBlood().equals("1")) {
+            if ("1".equals(bean.getHasUmbilicalBlood())) {
                 umbilicalV.setVisibility(View.VISIBLE);
                 umbilicalC.setChecked(true);
                 bloodProduct.setText(R.string.umbilical);
@@ -706,7 +722,7 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
 
             // Both "2" means neither product is recorded, so both rows are shown unchecked and the
             // label reads vessel.
-            if (bean.getHasCordBlood().equals("2") && bean.getHasUmbilicalBlood().equals("2")) {
+            if ("2".equals(bean.getHasCordBlood()) && "2".equals(bean.getHasUmbilicalBlood())) {
                 cordC.setChecked(false);
                 umbilicalC.setChecked(false);
                 cordV.setVisibility(View.VISIBLE);
@@ -720,7 +736,7 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
         vesselNum1.setText(TextUtils.isEmpty(bean.getVernesNumBySalesman()) ? "0" : bean.getVernesNumBySalesman());
         vesselNum2.setText(TextUtils.isEmpty(bean.getVernesSecondNumBySalesman()) ? "0" : bean.getVernesSecondNumBySalesman());
 
-        if (TextUtils.isEmpty(bean.getFridgeTypeByDriver())) {
+        if (TextUtils.isEmpty(bean.getFridgeTypeBySalesman())) {
             bean.setFridgeTypeBySalesman("1");
         }
         refrigeratorType.setText(TypeUtils.getRefrigerator(bean.getFridgeTypeBySalesman()));
@@ -754,8 +770,8 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
     /**
      * Asks whether to save again when a record already exists. "No" closes this screen without
      * saving and without calling setResult; "yes" sends the same param unchanged. An earlier
-     * dialog is closed first, so only one is open at a time. The progress dialog is not reopened
-     * on "yes".
+     * dialog is closed first, so only one is open at a time. On "yes" the button is disabled and
+     * the progress dialog is shown again.
      */
     public void showConfirmDialog(SaveCollectRecordParam param) {
         if (confirmDialog != null) {
@@ -774,6 +790,8 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 confirmDialog.dismiss();
+                sure.setEnabled(false);
+                dialog = ToastUtils.showProgress(BloodDetailsActivity.this, dialog, "");
                 submitBlood(param);
             }
         });
@@ -786,8 +804,7 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Final save. On code "200" it returns RESULT_OK to the caller and finishes. Otherwise the
-     * server message is shown and the screen stays open, with the button already re-enabled by
-     * bloodConfirm.
+     * server message is shown and the screen stays open, with the button enabled again.
      */
     public void submitBlood(SaveCollectRecordParam param) {
         Log.e("BloodDestailsActivity", "submitBlood");
@@ -806,6 +823,7 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
                                 setResult(RESULT_OK, re);
                                 finish();
                             } else {
+                                sure.setEnabled(true);
                                 ToastUtils.showToast(activity, response.getMsg());
                             }
                             if (dialog != null) {
@@ -813,7 +831,7 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
                             }
                         }
                     }
-                }, new ErrorResponse());
+                }, saveErrorListener());
     }
 
     /**
