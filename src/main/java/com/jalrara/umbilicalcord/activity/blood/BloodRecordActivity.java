@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrara.library.activity.DatePickerActivity;
 import com.jalrara.library.interfaces.OnItemClickListener;
@@ -292,7 +293,15 @@ public class BloodRecordActivity extends BaseActivity implements View.OnClickLis
                             RefreshUtils.dissMissRefresh(refreshLayout);
                         }
                     }
-                }, new ErrorResponse());
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        new ErrorResponse().onErrorResponse(error);
+                        if (DismissUtils.isLive(BloodRecordActivity.this)) {
+                            RefreshUtils.dissMissRefresh(refreshLayout);
+                        }
+                    }
+                });
 
     }
 
@@ -321,7 +330,15 @@ public class BloodRecordActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                     }
-                }, new ErrorResponse());
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (DismissUtils.isLive(BloodRecordActivity.this) && dialog != null) {
+                            dialog.dismiss();
+                        }
+                        new ErrorResponse().onErrorResponse(error);
+                    }
+                });
     }
 
     public void filterShow() {
