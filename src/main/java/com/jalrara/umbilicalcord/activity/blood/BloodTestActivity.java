@@ -99,6 +99,7 @@ public class BloodTestActivity extends BaseActivity implements View.OnClickListe
                                     // This setText fires the TextWatcher below, so a scanned value
                                     // is also capitalised and shows the match button.
                                     agreeNo.setText(result);
+                                    agreeNo.setSelection(agreeNo.getText().length());
                                 }
                             }
                         }
@@ -207,18 +208,19 @@ public class BloodTestActivity extends BaseActivity implements View.OnClickListe
                 // The watcher detaches itself so its own setText calls below do not re-enter
                 // afterTextChanged. It is re-attached after the rewrite.
                 agreeNo.removeTextChangedListener(this);
+                int sel = Math.max(agreeNo.getSelectionStart(), 0);
                 if (!"".equals(s.toString())) {
                     agreeNoImg.setVisibility(View.GONE);
                     match.setVisibility(View.VISIBLE);
 
                     // check only looks at an ASCII first letter. Both branches rewrite the text
-                    // and move the cursor to the end; the else branch sets the same text back.
+                    // and keep the cursor where it was; the else branch sets the same text back.
                     if (check(s.toString())) {
                         agreeNo.setText(toUpperCaseFirstOne(s.toString()));
-                        agreeNo.setSelection(s.toString().length());
+                        agreeNo.setSelection(sel);
                     } else {
                         agreeNo.setText(s.toString());
-                        agreeNo.setSelection(s.toString().length());
+                        agreeNo.setSelection(sel);
                     }
                 } else {
                     agreeNoImg.setVisibility(View.VISIBLE);
@@ -231,7 +233,7 @@ public class BloodTestActivity extends BaseActivity implements View.OnClickListe
                 if (!TextUtils.isEmpty(s.toString())) {
                     if (Character.isLowerCase(s.charAt(0))) {
                         agreeNo.setText(toUpperCaseFirstOne(s.toString()));
-                        agreeNo.setSelection(s.toString().length());
+                        agreeNo.setSelection(sel);
                     }
                 }
             }
