@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.jalrara.library.utils.ToastUtils;
 import com.jalrara.library.views.CustomProgressDialog;
 import com.jalrara.umbilicalcord.R;
@@ -105,6 +106,17 @@ public class BloodTrackActivity extends BaseActivity implements OnRefreshListene
                     }
                 }
             }
-        }, new ErrorResponse());
+        }, new ErrorResponse() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
+                if (DismissUtils.isLive(BloodTrackActivity.this)) {
+                    RefreshUtils.dissMissRefresh(refreshLayout);
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            }
+        });
     }
 }
