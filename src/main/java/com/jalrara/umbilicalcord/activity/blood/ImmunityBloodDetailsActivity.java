@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.jalrara.library.dialog.ShowDialog;
@@ -293,8 +294,6 @@ public class ImmunityBloodDetailsActivity extends BaseActivity implements View.O
         api.checkAlreadySaveCollectRecordUsingPOST(saveCollectRecordParam, SPuUtils.getUser().getToken(), new Response.Listener<io.swagger.client.model.Response>() {
             @Override
             public void onResponse(io.swagger.client.model.Response response) {
-                // Confirm is re-enabled as soon as any response arrives, before the live check.
-                sure.setEnabled(true);
                 LogUtils.e(response.getData());
                 if (DismissUtils.isLive(ImmunityBloodDetailsActivity.this)) {
                     if (response.getCode().equals("200")) {
@@ -305,6 +304,7 @@ public class ImmunityBloodDetailsActivity extends BaseActivity implements View.O
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
+                                sure.setEnabled(true);
                                 showConfirmDialog(saveCollectRecordParam);
                             } else {
                                 submitBlood(saveCollectRecordParam);
@@ -314,12 +314,13 @@ public class ImmunityBloodDetailsActivity extends BaseActivity implements View.O
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        sure.setEnabled(true);
                         ToastUtils.showToast(activity, response.getMsg());
                     }
                 }
 
             }
-        }, new ErrorResponse());
+        }, saveErrorListener());
     }
 
     private boolean isValidActivity() {
@@ -454,6 +455,8 @@ public class ImmunityBloodDetailsActivity extends BaseActivity implements View.O
         confirmDialog.setSure(R.string.yes, new View.OnClickListener() {
             public void onClick(View v) {
                 confirmDialog.dismiss();
+                sure.setEnabled(false);
+                dialog = ToastUtils.showProgress(ImmunityBloodDetailsActivity.this, dialog, "");
                 submitBlood(saveCollectRecordParam);
             }
         });
@@ -479,6 +482,7 @@ public class ImmunityBloodDetailsActivity extends BaseActivity implements View.O
                         setResult(-1, intent);
                         finish();
                     } else {
+                        sure.setEnabled(true);
                         ToastUtils.showToast(activity, response.getMsg());
                     }
                     if (dialog != null) {
@@ -487,7 +491,19 @@ public class ImmunityBloodDetailsActivity extends BaseActivity implements View.O
                 }
 
             }
-        }, new ErrorResponse());
+        }, saveErrorListener());
+    }
+
+    private Response.ErrorListener saveErrorListener() {
+        final ErrorResponse errorResponse = new ErrorResponse();
+        return new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                errorResponse.onErrorResponse(error);
+                sureColor();
+                hideLoading();
+            }
+        };
     }
 
     private void hideLoading() {
