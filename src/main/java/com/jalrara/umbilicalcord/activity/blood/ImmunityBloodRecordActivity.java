@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrara.library.activity.DatePickerActivity;
 import com.jalrara.library.interfaces.OnItemClickListener;
@@ -270,11 +271,19 @@ public class ImmunityBloodRecordActivity extends BaseActivity implements View.On
                     RefreshUtils.dissMissRefresh(refreshLayout);
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                new ErrorResponse().onErrorResponse(error);
+                if (DismissUtils.isLive(ImmunityBloodRecordActivity.this)) {
+                    RefreshUtils.dissMissRefresh(refreshLayout);
+                }
+            }
+        });
     }
 
     public void matchData(AgreementCollect agreementCollect) {
-        // The dialog is dismissed only inside the isLive branch of the success listener.
+        // The dialog is dismissed only inside the isLive branches of the success and error listeners.
         dialog = ToastUtils.showProgress(this, dialog, "");
         MatchAgreementParam param = new MatchAgreementParam();
         param.setAgreementCode(agreementCollect.getAgreementCode());
@@ -296,7 +305,15 @@ public class ImmunityBloodRecordActivity extends BaseActivity implements View.On
                     }
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                new ErrorResponse().onErrorResponse(error);
+                if (DismissUtils.isLive(ImmunityBloodRecordActivity.this)) {
+                    dialog.dismiss();
+                }
+            }
+        });
     }
 
     @Override
