@@ -115,6 +115,7 @@ public class ImmunityBloodTestActivity extends BaseActivity implements View.OnCl
                             // Setting the text fires the agreeNo TextWatcher, which shows the
                             // match button and uppercases a leading letter.
                             agreeNo.setText(code);
+                            agreeNo.setSelection(agreeNo.getText().length());
                         }
                     }
                 }
@@ -179,7 +180,9 @@ public class ImmunityBloodTestActivity extends BaseActivity implements View.OnCl
                     } else
                         DismissUtils.isLogin(ImmunityBloodTestActivity.this, response.getCode(), response.getMsg());
                 }
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
         }, new ErrorResponse());
 
@@ -268,7 +271,8 @@ public class ImmunityBloodTestActivity extends BaseActivity implements View.OnCl
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         if (!"".equals(agreeNo.getText().toString().trim())) {
-                            if (hospital.getText().toString().equals("")) {
+                            if (hospital.getText().toString().equals("") ||
+                                    hospital.getText().toString().equals(getResources().getString(R.string.please_select_hospital))) {
                                 ToastUtils.showToast(activity, R.string.please_select_hospital);
                                 return false;
                             }
@@ -302,17 +306,18 @@ public class ImmunityBloodTestActivity extends BaseActivity implements View.OnCl
             @Override
             public void afterTextChanged(Editable s) {
                 // The watcher is detached while the text is rewritten, so these setText calls do
-                // not re-enter afterTextChanged. Both branches move the cursor to the end.
+                // not re-enter afterTextChanged. Both branches keep the cursor where it was.
                 agreeNo.removeTextChangedListener(this);
+                int sel = Math.max(agreeNo.getSelectionStart(), 0);
                 if (!"".equals(s.toString())) {
                     agreeNoImg.setVisibility(View.GONE);
                     match.setVisibility(View.VISIBLE);
                     if (check(s.toString())) {
                         agreeNo.setText(toUpperCaseFirstOne(s.toString()));
-                        agreeNo.setSelection(s.toString().length());
+                        agreeNo.setSelection(sel);
                     } else {
                         agreeNo.setText(s.toString());
-                        agreeNo.setSelection(s.toString().length());
+                        agreeNo.setSelection(sel);
                     }
                 } else {
                     agreeNoImg.setVisibility(View.VISIBLE);
@@ -327,7 +332,7 @@ public class ImmunityBloodTestActivity extends BaseActivity implements View.OnCl
                 //是小写字母则先转换成大写字母
                 if (Character.isLowerCase(s.charAt(0))) {
                     agreeNo.setText(toUpperCaseFirstOne(s.toString()));
-                    agreeNo.setSelection(s.toString().length());
+                    agreeNo.setSelection(sel);
                 }
             }
         });
