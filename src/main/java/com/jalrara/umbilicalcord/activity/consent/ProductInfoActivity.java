@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.jalrara.library.activity.TextListActivity;
 import com.jalrara.library.utils.ActivityCollector;
 import com.jalrara.library.utils.ToastUtils;
@@ -111,7 +112,17 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            private final ErrorResponse errorResponse = new ErrorResponse();
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (DismissUtils.isLive(ProductInfoActivity.this)) {
+                    dialog.dismiss();
+                }
+                errorResponse.onErrorResponse(error);
+            }
+        });
     }
 
     @Override
