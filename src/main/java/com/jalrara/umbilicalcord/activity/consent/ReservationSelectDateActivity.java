@@ -211,6 +211,7 @@ public class ReservationSelectDateActivity extends BaseActivity {
                     year = calendar.getYear();
                     month = calendar.getMonth();
                     day = calendar.getDay();
+                    tvRemainingCapacity.setVisibility(View.GONE);
                     getHospitalScheduling(1);
                 }
             }
@@ -218,10 +219,9 @@ public class ReservationSelectDateActivity extends BaseActivity {
         mCalendarView.setOnYearChangeListener(new CalendarView.OnYearChangeListener() {
             @Override
             public void onYearChange(int i) {
-                // Only year changes here. month keeps its last value, and the header shows just
-                // the year.
-                year = i;
-                tvMonth.setText(year + "年");
+                // Only the header changes here, and it shows just the year. year and month keep
+                // the loaded values until a day is selected.
+                tvMonth.setText(i + "年");
             }
         });
         ivLastMonth.setOnClickListener(v -> {
@@ -295,8 +295,12 @@ public class ReservationSelectDateActivity extends BaseActivity {
                                         dialog.dismiss();
                                     }
                                     if (responses.getCode().equals("200")) {
-                                        // An empty month leaves the previous schemes and
-                                        // responseListHospitalSchedule untouched.
+                                        // An empty month clears the previous schemes and
+                                        // replaces responseListHospitalSchedule.
+                                        if (responses.getData() == null || responses.getData().isEmpty()) {
+                                            responseListHospitalSchedule = responses;
+                                            mCalendarView.setSchemeDate(new HashMap<>());
+                                        }
                                         if (responses.getData() != null && !responses.getData().isEmpty()) {
                                             responseListHospitalSchedule = responses;
                                             Map<String, Calendar> map = new HashMap<>();
