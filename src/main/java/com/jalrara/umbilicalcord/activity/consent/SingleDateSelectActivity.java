@@ -72,7 +72,7 @@ public class SingleDateSelectActivity extends BaseActivity implements View.OnCli
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (index == 0) {
+        if (index == 0 || keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         } else if (viewPager.getCurrentItem() == 0) {
             return super.onKeyDown(keyCode, event);
