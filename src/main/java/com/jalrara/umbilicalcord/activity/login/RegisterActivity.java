@@ -162,6 +162,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         stopService(sendIntent);
+        RegisterCodeTimerService.setHandler(null);
     }
 
     public void register() {
