@@ -77,7 +77,7 @@ public class BabyDetailActivity extends BaseActivity {
         api.getChildPaperTypeUsingPOST(SPuUtils.getUser().getToken(), new Response.Listener<List<ChildPaperTypeDTO>>() {
             @Override
             public void onResponse(List<ChildPaperTypeDTO> childPaperTypeDTOS) {
-                if (childPaperTypeDTOS.size() > 0) {
+                if (DismissUtils.isLive(BabyDetailActivity.this) && childPaperTypeDTOS.size() > 0) {
                     mData.clear();
                     mData.addAll(childPaperTypeDTOS);
                     babyIdcardDialog = new BabyIdcardDialog(activity, childPaperTypeDTOS);
