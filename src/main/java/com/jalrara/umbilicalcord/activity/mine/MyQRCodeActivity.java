@@ -90,11 +90,15 @@ public class MyQRCodeActivity extends BaseActivity {
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".png");
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                 try (OutputStream out = getContentResolver().openOutputStream(getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
-                    ImageUtils.view2Bitmap(relativeLayout).compress(Bitmap.CompressFormat.PNG, 100, out);
+                    if (ImageUtils.view2Bitmap(relativeLayout).compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                        ToastUtils.showShort("图片已保存至手机相册");
+                    } else {
+                        ToastUtils.showShort("图片保存失败");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("图片保存失败");
                 }
-                ToastUtils.showShort("图片已保存至手机相册");
             }
         });
     }
