@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.jalrara.library.service.RegisterCodeTimer;
 import com.jalrara.library.service.RegisterCodeTimerService;
 import com.jalrara.library.utils.ToastUtils;
@@ -127,7 +128,13 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
                 // The dialog is dismissed even when the screen is no longer live.
                 loading.dismiss();
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                new ErrorResponse().onErrorResponse(error);
+                loading.dismiss();
+            }
+        });
     }
 
     @Override
@@ -201,6 +208,7 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         // Stops the countdown so it no longer posts ticks for this screen.
         stopService(sendIntent);
+        RegisterCodeTimerService.setHandler(null);
     }
 
     public void uploadPhone() {
@@ -230,6 +238,14 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                new ErrorResponse().onErrorResponse(error);
+                if (DismissUtils.isLive(UpdatePhoneActivity.this)) {
+                    loading.dismiss();
+                }
+            }
+        });
     }
 }
