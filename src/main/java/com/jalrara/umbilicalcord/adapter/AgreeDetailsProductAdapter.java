@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -84,6 +85,14 @@ public class AgreeDetailsProductAdapter extends BaseQuickAdapter<Agreement, Base
             recyclerView.setAdapter(cordAdapter);
         }
 
+        helper.setGone(R.id.two_v, true);
+        helper.setGone(R.id.two, true);
+        helper.setGone(R.id.four_v, true);
+        helper.setGone(R.id.four, true);
+        helper.setGone(R.id.five_v, true);
+        helper.setGone(R.id.five, true);
+        helper.setGone(R.id.six_v, true);
+        helper.setGone(R.id.six, true);
         helper.setText(R.id.blood_name, TypeUtils.bloodType(item.getName()));
         if ((item.getName() != null && "1".equals(item.getName()))) {
             helper.setImageResource(R.id.blood_type, R.mipmap.icon_blood);
@@ -149,6 +158,11 @@ public class AgreeDetailsProductAdapter extends BaseQuickAdapter<Agreement, Base
         // Order matters here. six is set to "宝" plus the baby sort first. Later branches may
         // overwrite it with protocol status or agreement period, and the name-"6" case hides it.
         helper.setText(R.id.six, "宝" + item.getBabySort());
+        TextView sixV = helper.getView(R.id.six_v);
+        if (sixV.getTag(R.id.six_v) == null) {
+            sixV.setTag(R.id.six_v, sixV.getText());
+        }
+        helper.setText(R.id.six_v, (CharSequence) sixV.getTag(R.id.six_v));
         // A contract with protocol source "2" uses one fixed label set for every agreement type.
         // None of the type-specific branches below apply to it.
         if (contract.getProtocolSource() != null && contract.getProtocolSource().equals("2")) {
@@ -192,7 +206,7 @@ public class AgreeDetailsProductAdapter extends BaseQuickAdapter<Agreement, Base
                 helper.setText(R.id.four_v, "银行代扣");
                 helper.setText(R.id.five_v, "库");
 
-                helper.setText(R.id.two, item.getDownpaymentAmount() + "");
+                helper.setText(R.id.two, item.getDownpaymentAmount() != null ? item.getDownpaymentAmount() + "" : "--");
                 helper.setText(R.id.three, TypeUtils.payType(item.getPaymentType()));
                 helper.setText(R.id.four, TypeUtils.bankType(item.getBankWithhold()));
                 helper.setText(R.id.five, TypeUtils.getLibrary(item.getAgreementType()));
@@ -204,7 +218,7 @@ public class AgreeDetailsProductAdapter extends BaseQuickAdapter<Agreement, Base
                 helper.getView(R.id.four_v).setVisibility(View.GONE);
                 helper.setText(R.id.five_v, "库");
 
-                helper.setText(R.id.two, item.getDownpaymentAmount() + "");
+                helper.setText(R.id.two, item.getDownpaymentAmount() != null ? item.getDownpaymentAmount() + "" : "--");
                 helper.setText(R.id.three, TypeUtils.payType(item.getPaymentType()));
                 helper.getView(R.id.four).setVisibility(View.GONE);
                 helper.setText(R.id.five, TypeUtils.getLibrary(item.getAgreementType()));
@@ -224,7 +238,7 @@ public class AgreeDetailsProductAdapter extends BaseQuickAdapter<Agreement, Base
                 helper.setText(R.id.three_v, "解约类型");
                 helper.setText(R.id.four_v, "付款方式");
                 helper.setText(R.id.five_v, "补缴金额");
-                helper.setText(R.id.two, item.getDownpaymentAmount() + "");
+                helper.setText(R.id.two, item.getDownpaymentAmount() != null ? item.getDownpaymentAmount() + "" : "--");
                 helper.setText(R.id.three, AgreementStatusUtil.getAgreementType(AppContext.mContext, item.getAgreementType()));
                 helper.setText(R.id.four, TypeUtils.payType(item.getPaymentType()));
                 helper.setText(R.id.five, contractPayPhases.getDebt() + "");
@@ -244,7 +258,7 @@ public class AgreeDetailsProductAdapter extends BaseQuickAdapter<Agreement, Base
                 helper.setText(R.id.four_v, "储存期");
                 helper.setText(R.id.five_v, "库");
                 helper.setText(R.id.six_v, "协议期");
-                helper.setText(R.id.two, item.getDownpaymentAmount() + "");
+                helper.setText(R.id.two, item.getDownpaymentAmount() != null ? item.getDownpaymentAmount() + "" : "--");
                 helper.setText(R.id.three, TypeUtils.payType(item.getPaymentType()));
                 helper.setText(R.id.four, item.getRenew());
                 helper.setText(R.id.five, TypeUtils.getLibrary(item.getAgreementType()));
@@ -276,7 +290,7 @@ public class AgreeDetailsProductAdapter extends BaseQuickAdapter<Agreement, Base
                 helper.setText(R.id.four_v, "储存期");
                 helper.setText(R.id.five_v, "未来权益");
 
-                helper.setText(R.id.two, item.getDownpaymentAmount() + "");
+                helper.setText(R.id.two, item.getDownpaymentAmount() != null ? item.getDownpaymentAmount() + "" : "--");
                 helper.setText(R.id.three, TypeUtils.payType(item.getPaymentType()));
                 helper.setText(R.id.four, !TextUtils.isEmpty(item.getRenew())? item.getRenew():"--");
                 helper.setText(R.id.five, TypeUtils.getIntendedMultiRoomStorageType2String(item.getIntendedMultiRoomStorageType()));
