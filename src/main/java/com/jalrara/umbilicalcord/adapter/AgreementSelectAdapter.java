@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalrara.library.dialog.ShowDialog;
 import com.jalrara.library.utils.ToastUtils;
@@ -441,8 +442,8 @@ public class AgreementSelectAdapter extends BaseAdapter {
     /**
      * Asks whether the supplementary agreement linked by refContractId may be signed by the
      * current user. The progress dialog closes on any reply. Only code "200" with a true data
-     * status opens signing; a false status shows the server message. Any other code is dropped
-     * here, and request failures go to ErrorResponse.
+     * status opens signing; a false status shows the server message. Any other reply or a request
+     * failure allows signing to be tapped again, and request failures then go to ErrorResponse.
      */
     private void getAgreementInfo() {
         AgreementControllerApi apiInstance = new AgreementControllerApi();
@@ -460,11 +461,23 @@ public class AgreementSelectAdapter extends BaseAdapter {
                         viewSign();
                     } else {
                         ToastUtils.showToast(context, response.getData().getMsg());
+                        isClick = true;
                     }
+                } else {
+                    isClick = true;
                 }
 
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                isClick = true;
+                new ErrorResponse().onErrorResponse(error);
+            }
+        });
     }
 
     /**
@@ -557,7 +570,15 @@ public class AgreementSelectAdapter extends BaseAdapter {
                     }
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                new ErrorResponse().onErrorResponse(error);
+            }
+        });
     }
 
     /**
