@@ -30,11 +30,13 @@ public class CodeInfoAdapter extends BaseQuickAdapter<Agreement, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, Agreement agreement) {
+        detachWatcher(holder.getView(R.id.product_agree_no));
+        detachWatcher(holder.getView(R.id.product_agree_num));
         holder.setText(R.id.item_product_name, TypeUtils.bloodType(agreement.getName()));
         holder.setText(R.id.product_agree_no, agreement.getAgreementCode());
         // Name "1" selects the cord blood code, and any other name selects the umbilical code. The
         // watcher below writes back using the same rule.
-        holder.setText(R.id.product_agree_num, agreement.getName().equals("1") ? agreement.getCordBloodCode() : agreement.getUmbilicalBloodCode());
+        holder.setText(R.id.product_agree_num, "1".equals(agreement.getName()) ? agreement.getCordBloodCode() : agreement.getUmbilicalBloodCode());
 
         //协议编号
         EditText agree_no = holder.getView(R.id.product_agree_no);
@@ -47,7 +49,7 @@ public class CodeInfoAdapter extends BaseQuickAdapter<Agreement, BaseViewHolder>
             agree_no.setTransformationMethod(new AllCapTransformationMethod());//以大写显示
         }
 
-        agree_no.addTextChangedListener(new TextWatcher() {
+        attachWatcher(agree_no, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -65,7 +67,7 @@ public class CodeInfoAdapter extends BaseQuickAdapter<Agreement, BaseViewHolder>
         });
 
         // 血样编号输入监听
-        product_agree_num.addTextChangedListener(
+        attachWatcher(product_agree_num,
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -100,5 +102,17 @@ public class CodeInfoAdapter extends BaseQuickAdapter<Agreement, BaseViewHolder>
             holder.addOnClickListener(R.id.product_agree_no_img);
         }
 
+    }
+
+    private static void detachWatcher(EditText editText) {
+        Object old = editText.getTag(R.id.product_agree_no);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static void attachWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.product_agree_no, watcher);
     }
 }
