@@ -33,6 +33,11 @@ public class GiftInfoAdapter extends BaseQuickAdapter<GiftListVO, BaseViewHolder
         holder.setText(R.id.gift_info_code_show, (!TextUtils.isEmpty(bean.getGiftCode())) ? bean.getGiftCode() : "--");
         // The input gets the raw gift code, which may be null or empty, while the display view
         // shows "--" for that case.
+        EditText et1 = holder.getView(R.id.gift_info_input);
+        Object oldWatcher = et1.getTag(R.id.gift_info_input);
+        if (oldWatcher instanceof TextWatcher) {
+            et1.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         holder.setText(R.id.gift_info_input, bean.getGiftCode());
 
         // login_type 为 0 时只显示礼品编号，隐藏输入和扫码
@@ -48,8 +53,7 @@ public class GiftInfoAdapter extends BaseQuickAdapter<GiftListVO, BaseViewHolder
         holder.addOnClickListener(R.id.gift_info_scan);
 
         // 礼品编号输入监听
-        EditText et1 = holder.getView(R.id.gift_info_input);
-        et1.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -65,7 +69,9 @@ public class GiftInfoAdapter extends BaseQuickAdapter<GiftListVO, BaseViewHolder
                 // Each edit is written straight back into the bean in the data list.
                 bean.setGiftCode(editable.toString());
             }
-        });
+        };
+        et1.addTextChangedListener(watcher);
+        et1.setTag(R.id.gift_info_input, watcher);
     }
 
 }
