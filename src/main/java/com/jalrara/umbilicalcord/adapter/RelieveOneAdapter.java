@@ -94,6 +94,7 @@ public class RelieveOneAdapter extends BaseQuickAdapter<Agreement, BaseViewHolde
         }
         holder.setVisible(R.id.cord_check, true);
         CheckBox checkBox = holder.getView(R.id.cord_check);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(checkList.get(holder.getLayoutPosition()));
         // The original type drives the layout, not item.getAgreementType(), which may since have
         // changed.
@@ -103,6 +104,11 @@ public class RelieveOneAdapter extends BaseQuickAdapter<Agreement, BaseViewHolde
         holder.setText(R.id.cord_num, "协议号（" + AgreementStatusUtil.getAgreementType(mContext, relieveType) + "）：" + item.getAgreementCode());
         holder.setText(R.id.one, TypeUtils.bloodType(item.getName()));
         holder.setText(R.id.six, "宝" + item.getBabySort());
+        TextView sixV = holder.getView(R.id.six_v);
+        if (sixV.getTag(R.id.six_v) == null) {
+            sixV.setTag(R.id.six_v, sixV.getText());
+        }
+        holder.setText(R.id.six_v, (CharSequence) sixV.getTag(R.id.six_v));
         holder.setGone(R.id.seven_v, false);
         holder.setGone(R.id.seven, false);
         // Each group of original types relabels the two_v to five_v captions and fills the
@@ -112,7 +118,7 @@ public class RelieveOneAdapter extends BaseQuickAdapter<Agreement, BaseViewHolde
             holder.setText(R.id.three_v, "付款方式");
             holder.setText(R.id.four_v, "银行代扣");
             holder.setText(R.id.five_v, "库");
-            holder.setText(R.id.two, item.getDownpaymentAmount() + "");
+            holder.setText(R.id.two, item.getDownpaymentAmount() != null ? item.getDownpaymentAmount() + "" : "--");
             holder.setText(R.id.three, TypeUtils.payType(item.getPaymentType()));
             holder.setText(R.id.four, TypeUtils.bankType(item.getBankWithhold()));
             holder.setText(R.id.five, TypeUtils.getLibrary(relieveType));
@@ -132,7 +138,7 @@ public class RelieveOneAdapter extends BaseQuickAdapter<Agreement, BaseViewHolde
             holder.setText(R.id.three_v, "解约类型");
             holder.setText(R.id.four_v, "付款方式");
             holder.setText(R.id.five_v, "补缴金额");
-            holder.setText(R.id.two, item.getDownpaymentAmount() + "");
+            holder.setText(R.id.two, item.getDownpaymentAmount() != null ? item.getDownpaymentAmount() + "" : "--");
             holder.setText(R.id.three, AgreementStatusUtil.getAgreementType(mContext, item.getAgreementType()));
             holder.setText(R.id.four, TypeUtils.payType(item.getPaymentType()));
             holder.setText(R.id.five, contractPayPhases.getDebt() + "");
@@ -151,7 +157,7 @@ public class RelieveOneAdapter extends BaseQuickAdapter<Agreement, BaseViewHolde
             holder.setText(R.id.four_v, "储存期");
             holder.setText(R.id.five_v, "家族传承");
             holder.setText(R.id.six_v, "协议期");
-            holder.setText(R.id.two, item.getDownpaymentAmount() + "");
+            holder.setText(R.id.two, item.getDownpaymentAmount() != null ? item.getDownpaymentAmount() + "" : "--");
             holder.setText(R.id.three, TypeUtils.payType(item.getPaymentType()));
             holder.setText(R.id.four, item.getRenew());
             if ("0".equals(item.getIsReNewFamilyDiscount())) {
