@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.jalrara.library.dialog.ShowDialog;
 import com.jalrara.library.utils.ToastUtils;
 import com.jalrara.library.views.CustomProgressDialog;
@@ -109,7 +110,16 @@ public class SelectAdapter extends BaseAdapter {
                     }
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                new ErrorResponse().onErrorResponse(error);
+            }
+        });
     }
 
     @Override
