@@ -23,7 +23,7 @@ public class SelectPhoneAdapter extends BaseQuickAdapter<NoBindListVO, BaseViewH
     protected void convert(BaseViewHolder helper, NoBindListVO item) {
         // The block further down sets the same text, background and color again, so its check on
         // "2" decides the final look of phone_status.
-        if (item.getBindStatus().equals("1")) {
+        if ("1".equals(item.getBindStatus())) {
             helper.setTextColor(R.id.phone_status, mContext.getResources().getColor(R.color.button_color));
             helper.setBackgroundRes(R.id.phone_status, R.drawable.round_button_frame);
             helper.setText(R.id.phone_status, R.string.bind);
