@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 public abstract class BaseFragment extends Fragment {
 
     public Activity mContext;
     private View view;
+    private Unbinder unbinder;
 
     /**
      * 加载布局
@@ -41,7 +43,7 @@ public abstract class BaseFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
         view = inflater.inflate(getLayout(), container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Host activity, captured when the view is created.
         mContext = getActivity();
         return view;
@@ -58,6 +60,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.bind(mContext).unbind();
+        unbinder.unbind();
     }
 }
