@@ -71,10 +71,10 @@ public class AlertDialog extends Dialog implements DialogInterface.OnDismissList
         rightBtn =  findViewById(R.id.right);
         leftBtn.setOnClickListener(this);
         rightBtn.setOnClickListener(this);
-        // The three-argument setDialog leaves left and right null, and setText(null) shows an
-        // empty button.
-        leftBtn.setText(left);
-        rightBtn.setText(right);
+        // The three-argument setDialog leaves left and right null; the layout's button labels
+        // are kept then.
+        if (left != null) leftBtn.setText(left);
+        if (right != null) rightBtn.setText(right);
         titleTv.setText(title);
         msgTv.setText(msg);
         // Restores the window alpha that show() lowered, whichever way the dialog closes.
