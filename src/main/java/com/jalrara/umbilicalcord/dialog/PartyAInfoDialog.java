@@ -59,12 +59,11 @@ public class PartyAInfoDialog extends Dialog {
                     ToastUtils.showToast(getContext(), "请输入手机号");
                 } else if (!RegexUtils.isIDCard18Exact(mother_id.getText().toString().trim())) {
                     ToastUtils.showToast(getContext(), "输入的身份证不正确，请重新输入");
-                } else if (mother_phone.getText().toString().length() != 11) {
+                } else if (mother_phone.getText().toString().trim().length() != 11) {
                     ToastUtils.showToast(getContext(), "手机号长度不正确");
                 } else {
-                    // Values are passed untrimmed, so surrounding spaces accepted by the trimmed
-                    // checks reach the listener.
-                    partyAInfoInputListener.partyAInfoInput(mother_name.getText().toString(), mother_id.getText().toString(), mother_phone.getText().toString());
+                    // Values are passed trimmed, matching the text that the checks above accepted.
+                    partyAInfoInputListener.partyAInfoInput(mother_name.getText().toString().trim(), mother_id.getText().toString().trim(), mother_phone.getText().toString().trim());
                     dismiss();
                 }
             }
