@@ -24,6 +24,7 @@ import com.jalrara.umbilicalcord.calendarlibrary.SelectionMode;
 import com.jalrara.umbilicalcord.calendarlibrary.model.CalendarDay;
 import com.jalrara.umbilicalcord.calendarlibrary.model.CalendarSelectDay;
 
+import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,8 +45,9 @@ public class DateFragment extends BaseFragment {
 
     /**
      * Static, so every instance shares the listener and index from the latest newInstance call.
+     * The listener is held weakly, so a finished activity is not kept alive.
      */
-    private static SingleDateSelectActivity.FragmentChangeListener changeListener;
+    private static WeakReference<SingleDateSelectActivity.FragmentChangeListener> changeListener;
 
     private CalendarSelectDay<CalendarDay> calendarSelectDay;
 
@@ -131,7 +133,7 @@ public class DateFragment extends BaseFragment {
     }
 
     public static DateFragment newInstance(SingleDateSelectActivity.FragmentChangeListener fragmentChangeListener, int i) {
-        changeListener = fragmentChangeListener;
+        changeListener = new WeakReference<>(fragmentChangeListener);
         DateFragment dateFragment = new DateFragment();
         index = i;
         return dateFragment;
@@ -167,8 +169,8 @@ public class DateFragment extends BaseFragment {
         Calendar endDate = startDate;
         // endDate is the same object as startDate, so this also moves startDate. currentMonth was
         // already taken as a Date. E.g. on 2024-05-10, index 4 covers 2023-01-01 to 2024-12-31,
-        // and others cover 1923-05-10 to 2023-05-10.
-        endDate.add(Calendar.YEAR, index == 3 || index == 4 ? 1 : 100);
+        // and others cover 1923-05-10 to 2024-05-10.
+        endDate.add(Calendar.YEAR, index == 3 || index == 4 ? 1 : 101);
         endDate.getTime();
         Date endDateS = index == 1 | index == 2 ? endDate.getTime() :
                 (index == 3 ? getSupportEndDayofMonth(endDate.get(Calendar.YEAR), 12)
@@ -182,10 +184,11 @@ public class DateFragment extends BaseFragment {
                     @Override
                     public void onCalendarSelectDay(CalendarSelectDay<CalendarDay> calendarSelectDay) {
                         CalendarDay firstSelectDay = calendarSelectDay.getFirstSelectDay();
-                        if (firstSelectDay != null) {
+                        SingleDateSelectActivity.FragmentChangeListener listener = changeListener.get();
+                        if (firstSelectDay != null && listener != null) {
                             currentSelectDate.setText(formatDate("yyyy年", firstSelectDay.toDate()));
-                            changeListener.getDate(formatDate("yyyy-MM-dd", firstSelectDay.toDate()));
-                            changeListener.fragmentChange(0);
+                            listener.getDate(formatDate("yyyy-MM-dd", firstSelectDay.toDate()));
+                            listener.fragmentChange(0);
                         }
                     }
                 })
