@@ -124,6 +124,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     List<HomeCarouselBean> homeBean = new ArrayList<HomeCarouselBean>();
 
     private void initCycle() {
+        titles.clear();
+        list.clear();
+        homeBean.clear();
         titles.add("储存流程");
         titles.add("关于脐血库");
         titles.add("脐带血储存");
@@ -248,6 +251,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AppContext.mContext.unregisterReceiver(receiver);
         unbinder.unbind();
     }
 
