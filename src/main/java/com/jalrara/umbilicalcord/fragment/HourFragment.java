@@ -15,6 +15,7 @@ import com.jalrara.umbilicalcord.base.BaseFragment;
 import com.jalrara.umbilicalcord.bean.TimeBean;
 import com.jalrara.umbilicalcord.utils.TypeUtils;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -22,17 +23,18 @@ import java.util.List;
  */
 public class HourFragment extends BaseFragment {
     /**
-     * Static, so each newInstance call replaces the listener for every HourFragment, including
-     * ones already created.
+     * Static, so a page the fragment manager restores when the activity is recreated reaches the
+     * listener the new activity passes to newInstance. Held weakly, so a finished activity is not
+     * kept alive.
      */
-    private static SingleDateSelectActivity.FragmentChangeListener changeListener;
+    private static WeakReference<SingleDateSelectActivity.FragmentChangeListener> changeListener;
     @BindView(R.id.hour_recycler)
     RecyclerView hourRecycler;
     private TimeAdapter timeAdapter;
     private List<TimeBean> hourList;
 
     public static HourFragment newInstance(SingleDateSelectActivity.FragmentChangeListener fragmentChangeListener) {
-        changeListener = fragmentChangeListener;
+        changeListener = new WeakReference<>(fragmentChangeListener);
         HourFragment hourFragment = new HourFragment();
         return hourFragment;
     }
@@ -65,8 +67,11 @@ public class HourFragment extends BaseFragment {
                 timeAdapter.notifyDataSetChanged();
                 // The adapter position is passed on as the hour, then fragmentChange(1) is
                 // requested.
-                changeListener.getHour(position);
-                changeListener.fragmentChange(1);
+                SingleDateSelectActivity.FragmentChangeListener listener = changeListener.get();
+                if (listener != null) {
+                    listener.getHour(position);
+                    listener.fragmentChange(1);
+                }
             }
         });
     }
