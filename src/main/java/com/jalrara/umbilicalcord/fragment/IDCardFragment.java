@@ -112,7 +112,7 @@ public class IDCardFragment extends BaseFragment implements View.OnClickListener
      * reads contract, so it needs getCardInfo to have succeeded.
      */
     public void behindDelete() {
-        if (SPuUtils.getUser().getLogin_type() == 1){
+        if (SPuUtils.getUser().getLogin_type() == 1 && contract != null){
             if (!contract.getStatus().equals("1")&&!contract.getStatus().equals("2")&&contract.getIdCardStatus().equals("0")){
                 if (TextUtils.isEmpty(imgUrlBack)) {
                     uploadBehindDelete.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class IDCardFragment extends BaseFragment implements View.OnClickListener
      * Same rule as behindDelete, applied to the front path.
      */
     public void frontDelete() {
-        if (SPuUtils.getUser().getLogin_type() == 1){
+        if (SPuUtils.getUser().getLogin_type() == 1 && contract != null){
             if (!contract.getStatus().equals("1")&&!contract.getStatus().equals("2")&&contract.getIdCardStatus().equals("0")){
                 if (TextUtils.isEmpty(imgUrlFace)) {
                     uploadFrontDelete.setVisibility(View.GONE);
@@ -489,7 +489,7 @@ public class IDCardFragment extends BaseFragment implements View.OnClickListener
         @Override
         public void getOcrResult(OcrBean result) {
             if (idCardType.equals("IDCardFront")){
-                if (result != null) {
+                if (result != null && family != null) {
                     if (index == 0) {
                         // A renewal family (RenewalIdCardActivity) has party A in the mother's place.
                         if (!result.getNum().equals(TextUtils.isEmpty(family.getMotherCardNum()) ? family.getPartyACardNum() : family.getMotherCardNum())) {
