@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrara.library.utils.ToastUtils;
 import com.jalrara.library.views.CustomProgressDialog;
@@ -153,7 +154,17 @@ public class ImmunityBloodTestFragment extends BaseFragment implements OnRefresh
                     RefreshUtils.dissMissRefresh(refreshLayout);
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            private final Response.ErrorListener errorResponse = new ErrorResponse();
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                errorResponse.onErrorResponse(error);
+                if (DismissUtils.isLive(getActivity())) {
+                    RefreshUtils.dissMissRefresh(refreshLayout);
+                }
+            }
+        });
     }
 
 
@@ -239,7 +250,17 @@ public class ImmunityBloodTestFragment extends BaseFragment implements OnRefresh
                     }
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            private final Response.ErrorListener errorResponse = new ErrorResponse();
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                errorResponse.onErrorResponse(error);
+                if (DismissUtils.isLive(getActivity())) {
+                    dialog.dismiss();
+                }
+            }
+        });
     }
 
 
