@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrara.library.utils.ToastUtils;
 import com.jalrara.library.views.CustomProgressDialog;
@@ -151,7 +152,17 @@ public class ImmunityBloodUnTestFragment extends BaseFragment implements OnRefre
                     RefreshUtils.dissMissRefresh(refreshLayout);
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            private final ErrorResponse errorResponse = new ErrorResponse();
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                errorResponse.onErrorResponse(error);
+                if (DismissUtils.isLive(getActivity()) && refreshLayout != null) {
+                    RefreshUtils.dissMissRefresh(refreshLayout);
+                }
+            }
+        });
     }
 
     /**
@@ -237,13 +248,25 @@ public class ImmunityBloodUnTestFragment extends BaseFragment implements OnRefre
                         // page is set to 1 here and again by onRefresh, which autoRefresh
                         // triggers.
                         page = 1;
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                     } else {
                         DismissUtils.isLogin(getActivity(), response.getCode(), response.getMsg());
                     }
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            private final ErrorResponse errorResponse = new ErrorResponse();
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                errorResponse.onErrorResponse(error);
+                if (DismissUtils.isLive(getActivity())) {
+                    dialog.dismiss();
+                }
+            }
+        });
     }
 
 
