@@ -332,7 +332,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             }
 
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError e) {
+                if (dialog != null) dialog.dismiss();
+                new ErrorResponse().onErrorResponse(e);
+            }
+        });
     }
 
     /**
@@ -510,6 +516,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if (DismissUtils.isLive(getActivity())) {
             getUserName();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppContext.mContext.unregisterReceiver(receiver);
+        super.onDestroyView();
     }
 
 
