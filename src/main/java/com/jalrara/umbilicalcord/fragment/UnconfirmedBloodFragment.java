@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrara.library.utils.ToastUtils;
 import com.jalrara.library.views.CustomProgressDialog;
@@ -140,7 +141,15 @@ public class UnconfirmedBloodFragment extends BaseFragment implements OnRefreshL
                 }
 
             }
-        }, new ErrorResponse());
+        }, new ErrorResponse() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
+                if (DismissUtils.isLive(getActivity())) {
+                    RefreshUtils.dissMissRefresh(refreshLayout);
+                }
+            }
+        });
     }
 
     @Override
@@ -194,7 +203,15 @@ public class UnconfirmedBloodFragment extends BaseFragment implements OnRefreshL
 
                 }
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (DismissUtils.isLive(getActivity()) && dialog != null) {
+                    dialog.dismiss();
+                }
+                new ErrorResponse().onErrorResponse(error);
+            }
+        });
 
     }
 
