@@ -9,7 +9,7 @@ public class SQLiteUtils {
     /**
      * Created lazily by getInstance().
      */
-    private static SQLiteUtils instance = null;
+    private static volatile SQLiteUtils instance = null;
     /**
      * These initialisers run when the instance is constructed. setupGreenDao must have run before
      * the first getInstance(), or getDaoSession() returns null and this line throws
