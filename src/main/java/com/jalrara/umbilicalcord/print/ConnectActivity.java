@@ -126,7 +126,7 @@ public class ConnectActivity extends BaseActivity {
 						//添加成功说明没存在过
 						if (deviceList.add(deviceName)) {
 							blueDeviceList.add(new BlueDeviceInfo(deviceName, deviceHardwareAddress, deviceConnectState));
-							blueDeviceAdapter.notifyItemInserted(blueDeviceList.size());
+							blueDeviceAdapter.notifyItemInserted(blueDeviceList.size() - 1);
 						}
 					}
 					
@@ -159,8 +159,8 @@ public class ConnectActivity extends BaseActivity {
 	
 	/**
 	 * Resets print settings to mode 1, density 3, multiple 8 and blanks the saved printer. When
-	 * called from initEvent it runs on the worker thread, so the adapter notification is posted to
-	 * the UI thread.
+	 * called from initEvent it runs on the worker thread, so the list change and adapter
+	 * notification are posted to the UI thread.
 	 */
 	private void closeProcess() {
 		final SharedPreferences printSharedPreferences =
@@ -178,12 +178,14 @@ public class ConnectActivity extends BaseActivity {
 		sharedEditor.putString("deviceHardwareAddress", "");
 		sharedEditor.putInt("connectState", 11);
 		sharedEditor.apply();
-		if (lastConnectedDevice != null) {
-			lastConnectedDevice.setConnectState(Constant.BONDED);
-			blueDeviceList.add(lastConnectedDevice);
-		}
-		runOnUiThread(() -> blueDeviceAdapter.notifyItemChanged(blueDeviceList.size() - 1));
-		lastConnectedDevice = null;
+		runOnUiThread(() -> {
+			if (lastConnectedDevice != null) {
+				lastConnectedDevice.setConnectState(Constant.BONDED);
+				blueDeviceList.add(lastConnectedDevice);
+				blueDeviceAdapter.notifyItemInserted(blueDeviceList.size() - 1);
+			}
+			lastConnectedDevice = null;
+		});
 	}
 	
 	/**
@@ -363,14 +365,22 @@ public class ConnectActivity extends BaseActivity {
 						boolean result;
 						Log.d(TAG, "配对: 开始");
 						try {
-							// The result is only logged. The row is updated when
-							// ACTION_BOND_STATE_CHANGED arrives.
+							// A failed start dismisses the dialog and shows a notice. Otherwise
+							// the row is updated when ACTION_BOND_STATE_CHANGED arrives.
 							result = BluetoothUtils.createBond(remoteDevice);
 						} catch (Exception e) {
 							Log.d(TAG, "闪退日志" + e.getMessage());
 							result = false;
 						}
 						Log.d(TAG, "配对: 进行中:" + result);
+						if (!result) {
+							runOnUiThread(() -> {
+								if (dialog != null) {
+									dialog.dismiss();
+								}
+								ToastUtils.showToast(ConnectActivity.this, "配对失败");
+							});
+						}
 					});
 					
 					
@@ -435,7 +445,7 @@ public class ConnectActivity extends BaseActivity {
 									msg = "连接失败";
 									break;
 							}
-							if (lastConnectedDevice != null) {
+							if (result == 0) {
 								blueDeviceAdapter.notifyItemRemoved(position);
 							}
 							// The flag is cleared in onResume. While it is set, the dialog stays
@@ -518,6 +528,9 @@ public class ConnectActivity extends BaseActivity {
 		}
 		// Pairs with the registration in initView and must run only once.
 		unregisterReceiver(receiver);
+		if (executorService != null) {
+			executorService.shutdown();
+		}
 	}
 	
 	@Override
