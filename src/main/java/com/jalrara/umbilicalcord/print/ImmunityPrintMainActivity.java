@@ -363,7 +363,7 @@ private String  agreementCode ="";
         pageCount = 1;
         // 份数
         quantity = 1;
-        int pageCount2 = 0;
+        int[] pageCount2 = {0};
         // The total must be set before startPrintJob; the completion check in onProgress compares
         // against the same pageCount and quantity.
         PrintUtil.getInstance().setTotalPrintQuantity(pageCount * quantity);
@@ -390,9 +390,10 @@ private String  agreementCode ="";
             public void onBufferFree(int labelIndex, int bufferSize) {
                 // 空闲回调:打印第几页,回调buffer大小
                 if (!isError && !isCancel && labelIndex <= pageCount) {
-                    if (pageCount2 < pageCount) {
+                    if (pageCount2[0] < pageCount) {
                         PrintUtil.getInstance().commitImageData(0, bitmap,
                                 bitmap.getWidth() / printMultiple, bitmap.getHeight() / printMultiple, 1, 0, 0, 0, 0, "");
+                        pageCount2[0]++;
                     }
                 }
             }
@@ -585,9 +586,10 @@ private String  agreementCode ="";
         String printBitmapStr = Base64BitmapUtil.bitmapToBase64(printBitmap);
         PrintUtil.getInstance().drawLabelImage(printBitmapStr, 0, 0, 50, 70, 0, 1, 127);
 
-        byte[] imgByte = ImageUtils.bitmap2Bytes(printBitmap);
+        byte[] imgByte = PrintUtil.getInstance().generateLabelJson();
         String tempImg = new String(imgByte);
         jsonList.add(tempImg);
+        int[] committedPages = {0};
 
         // 总数量
         int size = pageCount * quantity;
@@ -615,9 +617,12 @@ private String  agreementCode ="";
             public void onBufferFree(int labelIndex, int bufferSize) {
                 // 空闲回调:打印第几页,回调buffer大小
                 if (!isError && !isCancel && labelIndex <= pageCount) {
-                    // Commits the whole list on each qualifying free-buffer callback whose label
-                    // index is within pageCount.
-                    PrintUtil.getInstance().commitData(jsonList, infoList);
+                    // Commits the whole list once, on the first qualifying free-buffer callback
+                    // whose label index is within pageCount.
+                    if (committedPages[0] < pageCount) {
+                        PrintUtil.getInstance().commitData(jsonList, infoList);
+                        committedPages[0] = pageCount;
+                    }
                 }
             }
 
@@ -943,9 +948,16 @@ public void getAgreeDetails(){
                                }
                                tvTime.setText("采集日期：");
                            }
+                       } else if (dialog != null) {
+                           dialog.dismiss();
                        }
+                   } else if (dialog != null) {
+                       dialog.dismiss();
                    }
                 } else {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     // Non-200 codes are passed on to DismissUtils.isLogin together with the server
                     // message.
                     DismissUtils.isLogin(ImmunityPrintMainActivity.this, response.getCode(), response.getMsg());
@@ -1018,6 +1030,14 @@ public void getAgreeDetails(){
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (executorService != null) {
+            executorService.shutdownNow();
+        }
     }
 
     private void showPrint() {
