@@ -322,6 +322,14 @@ public class PrintMainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (executorService != null) {
+            executorService.shutdown();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Defaults are used until a value is saved: mode 1 (thermal), density 3, multiple 8. The
@@ -378,10 +386,18 @@ public class PrintMainActivity extends BaseActivity {
             // Mode is read from the radio buttons at click time, not from the saved preference, so
             // the current selection applies even if onResume has not run again.
             printMode = rbThermal.isChecked() ? 1 : 2;
+            if (printList.size() < 1) {
+                ToastUtils.showToast(activity, "请选择打印条码");
+                return;
+            }
             executorService.submit(() -> printLabel(1, 1));
         });
         btnMultiplePagePrint.setOnClickListener(view -> {
             printMode = rbThermal.isChecked() ? 1 : 2;
+            if (printList.size() < 3) {
+                ToastUtils.showToast(activity, "请选择打印条码");
+                return;
+            }
             executorService.submit(() -> printLabel(3, 2));
         });
         btnImagePrint.setOnClickListener(view -> {
@@ -656,9 +672,10 @@ public class PrintMainActivity extends BaseActivity {
 
         PrintUtil.getInstance().drawLabelImage(base64, 0, 0, 50, 70, 0, 1, 127f);
 
-        byte[] bitmapData = ImageUtils.bitmap2Bytes(bitmap);
+        byte[] bitmapData = PrintUtil.getInstance().generateLabelJson();
         String jsonData = new String(bitmapData);
         jsonList.add(jsonData);
+        int[] committedPages = {0};
 
         int initPrintQuantity = pageCount * quantity;
         PrintUtil.getInstance().setTotalPrintQuantity(initPrintQuantity);
@@ -680,9 +697,12 @@ public class PrintMainActivity extends BaseActivity {
                     return;
                 }
 
-                // The single prepared page is committed as a whole list; there is no per-page
-                // slicing here.
-                PrintUtil.getInstance().commitData(jsonList, infoList);
+                // The single prepared page is committed as a whole list, once; there is no
+                // per-page slicing here.
+                if (committedPages[0] < pageCount) {
+                    PrintUtil.getInstance().commitData(jsonList, infoList);
+                    committedPages[0] = pageCount;
+                }
             }
 
             @Override
