@@ -12,7 +12,7 @@ public class AssetCopier {
 
     /**
      * Copies one asset to filesDir/dirName under the same name and overwrites any existing file.
-     * I/O errors are only printed, so the caller cannot tell whether the copy worked.
+     * I/O errors during the copy are rethrown as a RuntimeException so the caller can tell the copy failed.
      */
     public static void copyAssetsToInternalStorage(Context context, String assetName,String dirName) {
         InputStream is = null;
@@ -21,9 +21,8 @@ public class AssetCopier {
         File dir = new File(context.getFilesDir(), dirName);
         File file = new File(dir, assetName);
         if(!dir.exists()){
-            // mkdir creates only one level. If dirName has missing parents, the open below fails
-            // into the catch.
-            dir.mkdir();
+            // mkdirs also creates any missing parent directories of dirName.
+            dir.mkdirs();
         }
         try {
             is = context.getAssets().open(assetName);
@@ -38,6 +37,7 @@ public class AssetCopier {
             os.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException("Failed to copy asset " + assetName, e);
         } finally {
             if (is != null) {
                 try {
