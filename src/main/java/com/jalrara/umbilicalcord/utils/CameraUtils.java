@@ -3,6 +3,7 @@ package com.jalrara.umbilicalcord.utils;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.EditText;
@@ -100,11 +101,13 @@ public class CameraUtils {
         OcrApi.getInstance().httpBankTest(file, new ApiCallback() {
             @Override
             public void onFailure(ApiRequest request, Exception e) {
-                // A Toast needs a Looper on the calling thread. prepare gives this callback thread
-                // one, and loop then keeps the thread in its message loop.
-                Looper.prepare();
-                ToastUtils.showToast(AppContext.mContext, R.string.recognition_failure);
-                Looper.loop();
+                // A Toast needs a Looper on the calling thread, so it is shown on the main thread.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast(AppContext.mContext, R.string.recognition_failure);
+                    }
+                });
             }
 
             @Override
@@ -146,7 +149,12 @@ public class CameraUtils {
         OcrApi.getInstance().httpTest(file, idFace, new ApiCallback() {
             @Override
             public void onFailure(ApiRequest request, Exception e) {
-                ToastUtils.showToast(AppContext.mContext, R.string.recognition_failure);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast(AppContext.mContext, R.string.recognition_failure);
+                    }
+                });
             }
 
             @Override
@@ -166,7 +174,7 @@ public class CameraUtils {
                             }.getType());
                             if (ocrResultListener != null) {
                                 ocrResultListener.getOcrResult(ocrBean);
-                            } else {
+                            } else if (ocrBean != null) {
                                 tvCardNumber.setText(ocrBean.getNum());
                             }
                         }else{
@@ -218,9 +226,12 @@ public class CameraUtils {
                 if(dialog!=null){
                     dialog.dismiss();
                 }
-                Looper.prepare();
-                ToastUtils.showToast(AppContext.mContext, e.getMessage());
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast(AppContext.mContext, e.getMessage());
+                    }
+                });
             }
 
             @Override
@@ -228,8 +239,8 @@ public class CameraUtils {
                 // The response body can be read only once.
                 String jsonObject = response.body().string();
                 Log.i("volley", "" + jsonObject);
-                // Catches parse failures and any exception thrown by responseListener; neither is
-                // shown to the user.
+                // Catches parse failures and any exception thrown by responseListener; both are
+                // logged, the dialog is dismissed and the message is shown to the user.
                 try {
 
 
@@ -238,8 +249,16 @@ public class CameraUtils {
                     }.getType()));
 
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Looper.loop();
+                    Log.e("volley", "upload response handling failed", e);
+                    if(dialog!=null){
+                        dialog.dismiss();
+                    }
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(AppContext.mContext, e.getMessage());
+                        }
+                    });
                 }
 
             }
