@@ -212,8 +212,7 @@ public class Tools {
     }
 
     public int px2dp(Context context, float pxVal) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
-                pxVal, context.getResources().getDisplayMetrics());
+        return (int) (pxVal / context.getResources().getDisplayMetrics().density);
     }
 
     /**
@@ -297,8 +296,16 @@ public class Tools {
         // setDataSource throws for a path it cannot open. getFrameAtTime can return null when no
         // frame is available.
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void setBackgroundAlpha(float bgAlpha,Context mcontext) {
