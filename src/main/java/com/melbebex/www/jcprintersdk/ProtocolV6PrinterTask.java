@@ -248,6 +248,8 @@ public class ProtocolV6PrinterTask extends BasePrinterTask {
                     }
                 }
             } catch (IOException e) {
+                protocol.aborted = true;
+                fail(new JCPrinter.PrinterException(5632));
             }
         } else {// 全幅大图
             if (compressLimit > 0) {// 压缩大图
@@ -283,6 +285,9 @@ public class ProtocolV6PrinterTask extends BasePrinterTask {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            protocol.aborted = true;
+                            fail(new JCPrinter.PrinterException(5632));
+                            return;
                         }
                     }
                     index++;
@@ -336,6 +341,7 @@ public class ProtocolV6PrinterTask extends BasePrinterTask {
             if (dataResponse == null) {
                 protocol.aborted = true;
                 fail(new JCPrinter.PrinterException(5632));
+                return -1;
             } else if (Arrays.equals(dataResponse, new byte[dataResponse.length])) {
                 emptyCount++;
                 PrintLog.info("ProtocolV6PrinterTask", "waitProgress", "emptyCount:" + emptyCount);
@@ -353,12 +359,12 @@ public class ProtocolV6PrinterTask extends BasePrinterTask {
                 if (indexP != -1) {// SDK 状态命令
                     try {
                         // The frame starts 55 55 88 and has a length byte at indexP+3. Its AA AA
-                        // trailer is checked at length+5 and length+6 of the whole array. An
+                        // trailer is checked at indexP+length+5 and indexP+length+6. An
                         // incomplete frame returns 0 so the caller polls again. It also counts
                         // toward the timeout while state is 1 and check is set.
                         if (dataResponse[indexP] == 0x55 && dataResponse[indexP + 1] == 0x55 && dataResponse[indexP + 2] == (byte) 0x88) {
                             int length = dataResponse[indexP + 3];
-                            if (dataResponse[length + 5] != (byte) 0xAA || dataResponse[length + 6] != (byte) 0xAA) {
+                            if (dataResponse[indexP + length + 5] != (byte) 0xAA || dataResponse[indexP + length + 6] != (byte) 0xAA) {
                                 PrintLog.info("ProtocolV6PrinterTask", "waitProgress", "包不完整：" + ByteUtil.toHexLog(dataResponse));
                                 if (state.get() == 1 && check) {
                                     timeoutCount++;
