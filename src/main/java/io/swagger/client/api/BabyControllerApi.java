@@ -65,14 +65,14 @@ public class BabyControllerApi {
      * @param authorization
      * @return Response
      */
-    public Response editBabyInfoUsingPOST (BabyEditParam param, String authorization) throws ApiException, ExecutionException, InterruptedException, TimeoutException {
+    public io.swagger.client.model.Response editBabyInfoUsingPOST (BabyEditParam param, String authorization) throws ApiException, ExecutionException, InterruptedException, TimeoutException {
         // Blocking call. It waits for the invoker and returns the parsed reply, or null when the
         // invoker returns no body.
         Object localVarPostBody = param;
         
         // verify the required parameter 'param' is set
         if (param == null) {
-             new VolleyError("Missing the required parameter 'param' when calling editBabyInfoUsingPOST", new io.swagger.client.ApiException(400, "Missing the required parameter 'param' when calling editBabyInfoUsingPOST"));
+             throw new io.swagger.client.ApiException(400, "Missing the required parameter 'param' when calling editBabyInfoUsingPOST");
         }
         
 
@@ -118,7 +118,7 @@ public class BabyControllerApi {
             // A null reply becomes a null return rather than an exception, so callers must check
             // for it.
             if(localVarResponse != null){
-                return (Response) ApiInvoker.deserialize(localVarResponse,  "", Response.class);
+                return (io.swagger.client.model.Response) ApiInvoker.deserialize(localVarResponse,  "", io.swagger.client.model.Response.class);
             }
             else {
                 return null;
@@ -156,13 +156,13 @@ public class BabyControllerApi {
      * @param authorization
      * @return Response
      */
-    public Response getBabyUsingPOST (BabyEditParam param, String authorization) throws ApiException, ExecutionException, InterruptedException, TimeoutException {
+    public io.swagger.client.model.Response getBabyUsingPOST (BabyEditParam param, String authorization) throws ApiException, ExecutionException, InterruptedException, TimeoutException {
         // Same request shape as editBabyInfoUsingPOST, but posted to /baby/getBaby.
         Object localVarPostBody = param;
         
         // verify the required parameter 'param' is set
         if (param == null) {
-             new VolleyError("Missing the required parameter 'param' when calling getBabyUsingPOST", new io.swagger.client.ApiException(400, "Missing the required parameter 'param' when calling getBabyUsingPOST"));
+             throw new io.swagger.client.ApiException(400, "Missing the required parameter 'param' when calling getBabyUsingPOST");
         }
         
 
@@ -200,7 +200,7 @@ public class BabyControllerApi {
         try {
             String localVarResponse = apiInvoker.invokeAPI(basePath, localVarPath, "POST", localVarQueryParams,httpEntity, localVarHeaderParams, localVarFormParams, localVarContentType, localVarAuthNames);
             if(localVarResponse != null){
-                return (Response) ApiInvoker.deserialize(localVarResponse,  "", Response.class);
+                return (io.swagger.client.model.Response) ApiInvoker.deserialize(localVarResponse,  "", io.swagger.client.model.Response.class);
             }
             else {
                 return null;
@@ -312,7 +312,8 @@ public class BabyControllerApi {
         
         // verify the required parameter 'param' is set
         if (param == null) {
-             new VolleyError("Missing the required parameter 'param' when calling editBabyInfoUsingPOST", new io.swagger.client.ApiException(400, "Missing the required parameter 'param' when calling editBabyInfoUsingPOST"));
+             errorListener.onErrorResponse(new VolleyError("Missing the required parameter 'param' when calling editBabyInfoUsingPOST", new io.swagger.client.ApiException(400, "Missing the required parameter 'param' when calling editBabyInfoUsingPOST")));
+             return;
         }
         
 
@@ -388,7 +389,8 @@ public class BabyControllerApi {
         
         // verify the required parameter 'param' is set
         if (param == null) {
-             new VolleyError("Missing the required parameter 'param' when calling getBabyUsingPOST", new io.swagger.client.ApiException(400, "Missing the required parameter 'param' when calling getBabyUsingPOST"));
+             errorListener.onErrorResponse(new VolleyError("Missing the required parameter 'param' when calling getBabyUsingPOST", new io.swagger.client.ApiException(400, "Missing the required parameter 'param' when calling getBabyUsingPOST")));
+             return;
         }
         
 
