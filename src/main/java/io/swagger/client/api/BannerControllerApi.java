@@ -61,7 +61,7 @@ public class BannerControllerApi {
         
         // verify the required parameter 'params' is set
         if (params == null) {
-             new VolleyError("Missing the required parameter 'params' when calling getParamUsingPOST", new io.swagger.client.ApiException(400, "Missing the required parameter 'params' when calling getParamUsingPOST"));
+             throw new io.swagger.client.ApiException(400, "Missing the required parameter 'params' when calling getParamUsingPOST");
         }
         
 
@@ -136,7 +136,8 @@ public class BannerControllerApi {
         
         // verify the required parameter 'params' is set
         if (params == null) {
-             new VolleyError("Missing the required parameter 'params' when calling getParamUsingPOST", new io.swagger.client.ApiException(400, "Missing the required parameter 'params' when calling getParamUsingPOST"));
+             errorListener.onErrorResponse(new VolleyError("Missing the required parameter 'params' when calling getParamUsingPOST", new io.swagger.client.ApiException(400, "Missing the required parameter 'params' when calling getParamUsingPOST")));
+             return;
         }
         
 
