@@ -39,7 +39,7 @@ public class AuthorizatonVo implements Serializable {
 	/**
 	 * Static nested so mappers can create it without an outer AuthorizatonVo.
 	 */
-	public static class DataDTO {
+	public static class DataDTO implements Serializable {
 		private String authFlowId;
 		private String authShortUrl;
 		private String authUrl;
