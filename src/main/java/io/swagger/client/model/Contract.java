@@ -908,6 +908,9 @@ public class Contract implements Serializable {
                 Objects.equals(this.pendingSignatureCount, contract.pendingSignatureCount) &&
                 Objects.equals(this.version, contract.version) &&
                 Objects.equals(this.birthHospitalType, contract.birthHospitalType) &&
+                Objects.equals(this.healthAnswer, contract.healthAnswer) &&
+                Objects.equals(this.reCollectStatus, contract.reCollectStatus) &&
+                Objects.equals(this.agreementCode, contract.agreementCode) &&
                 Objects.equals(this.displayButton, contract.displayButton) &&
                 Objects.equals(this.includeMultiRoom, contract.includeMultiRoom) &&
                 Objects.equals(this.displayMultiRoomButton, contract.displayMultiRoomButton) &&
@@ -989,6 +992,9 @@ public class Contract implements Serializable {
         result = 31 * result + Objects.hashCode(pendingSignatureCount);
         result = 31 * result + Objects.hashCode(version);
         result = 31 * result + Objects.hashCode(birthHospitalType);
+        result = 31 * result + Objects.hashCode(healthAnswer);
+        result = 31 * result + Objects.hashCode(reCollectStatus);
+        result = 31 * result + Objects.hashCode(agreementCode);
         // These four flags are primitive booleans, so they are mixed in as 1 or 0 instead of
         // through Objects.hashCode. Equals boxes the same fields and compares their values, so the
         // two methods agree.
