@@ -896,6 +896,7 @@ public class Family  implements Serializable {
     if ((partyABirthday == null) ? (family.partyABirthday != null) : !partyABirthday.equals(family.partyABirthday)) return false;
     if ((partyACardNum == null) ? (family.partyACardNum != null) : !partyACardNum.equals(family.partyACardNum)) return false;
     if ((partyACardType == null) ? (family.partyACardType != null) : !partyACardType.equals(family.partyACardType)) return false;
+    if ((partyAFixedPhone == null) ? (family.partyAFixedPhone != null) : !partyAFixedPhone.equals(family.partyAFixedPhone)) return false;
     if ((partyAMobile == null) ? (family.partyAMobile != null) : !partyAMobile.equals(family.partyAMobile)) return false;
     if ((partyAName == null) ? (family.partyAName != null) : !partyAName.equals(family.partyAName)) return false;
     if ((primaryContactName == null) ? (family.primaryContactName != null) : !primaryContactName.equals(family.primaryContactName)) return false;
@@ -953,6 +954,7 @@ public class Family  implements Serializable {
     result = 31 * result + (partyABirthday == null ? 0 : partyABirthday.hashCode());
     result = 31 * result + (partyACardNum == null ? 0 : partyACardNum.hashCode());
     result = 31 * result + (partyACardType == null ? 0 : partyACardType.hashCode());
+    result = 31 * result + (partyAFixedPhone == null ? 0 : partyAFixedPhone.hashCode());
     result = 31 * result + (partyAMobile == null ? 0 : partyAMobile.hashCode());
     result = 31 * result + (partyAName == null ? 0 : partyAName.hashCode());
     result = 31 * result + (primaryContactName == null ? 0 : primaryContactName.hashCode());
@@ -1006,6 +1008,7 @@ public class Family  implements Serializable {
     sb.append("  partyABirthday: ").append(partyABirthday).append("\n");
     sb.append("  partyACardNum: ").append(partyACardNum).append("\n");
     sb.append("  partyACardType: ").append(partyACardType).append("\n");
+    sb.append("  partyAFixedPhone: ").append(partyAFixedPhone).append("\n");
     sb.append("  partyAMobile: ").append(partyAMobile).append("\n");
     sb.append("  partyAName: ").append(partyAName).append("\n");
     sb.append("  primaryContactName: ").append(primaryContactName).append("\n");
