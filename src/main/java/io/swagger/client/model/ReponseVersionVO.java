@@ -46,7 +46,7 @@ public class ReponseVersionVO implements Serializable {
    * Neither this class nor the outer one defines equals or hashCode, so instances compare by
    * identity only.
    */
-  public static class DataDTO {
+  public static class DataDTO implements Serializable {
     private String appType;
 
     private Integer constructNo;
