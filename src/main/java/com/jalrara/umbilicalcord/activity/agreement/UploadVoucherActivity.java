@@ -158,8 +158,13 @@ public class UploadVoucherActivity extends BaseActivity implements View.OnClickL
                             msg.setData(bundle);
                             handler.sendMessage(msg);
                         } else {
-                            ToastUtils.showToast(UploadVoucherActivity.this, response.getMsg());
-                            dialog.dismiss();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showToast(UploadVoucherActivity.this, response.getMsg());
+                                    dialog.dismiss();
+                                }
+                            });
                         }
 
                     }
