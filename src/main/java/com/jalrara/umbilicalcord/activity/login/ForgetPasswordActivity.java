@@ -185,6 +185,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         stopService(sendIntent);
+        RegisterCodeTimerService.setHandler(null);
     }
 
     @Override

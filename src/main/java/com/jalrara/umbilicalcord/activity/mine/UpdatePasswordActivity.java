@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.jalrara.library.service.RegisterCodeTimer;
 import com.jalrara.library.service.RegisterCodeTimerService;
 import com.jalrara.library.utils.ToastUtils;
@@ -128,7 +129,13 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
                 } else DismissUtils.isLogin(UpdatePasswordActivity.this, response.getCode(), response.getMsg());
                 loading.dismiss();
             }
-        }, new ErrorResponse());
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (DismissUtils.isLive(UpdatePasswordActivity.this)) loading.dismiss();
+                new ErrorResponse().onErrorResponse(error);
+            }
+        });
     }
 
     //根据账号获取手机号
@@ -222,6 +229,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         stopService(sendIntent);
+        RegisterCodeTimerService.setHandler(null);
     }
 
     public void updatePassword() {
@@ -252,7 +260,13 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
                         DismissUtils.isLogin(BaseActivity.activity, response.getCode(), response.getMsg());
                     loading.dismiss();
                 }
-            }, new ErrorResponse());
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    if (DismissUtils.isLive(UpdatePasswordActivity.this)) loading.dismiss();
+                    new ErrorResponse().onErrorResponse(error);
+                }
+            });
         } else ToastUtils.showToast(BaseActivity.activity, "userId为空");
     }
 
