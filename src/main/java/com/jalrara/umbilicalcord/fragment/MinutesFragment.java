@@ -15,6 +15,7 @@ import com.jalrara.umbilicalcord.base.BaseFragment;
 import com.jalrara.umbilicalcord.bean.TimeBean;
 import com.jalrara.umbilicalcord.utils.TypeUtils;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -32,13 +33,14 @@ public class MinutesFragment extends BaseFragment {
 
     /**
      * The listener is static and is shared by every instance. Each newInstance call replaces it,
-     * so clicks in any instance go to the most recent listener.
+     * so clicks in any instance go to the most recent listener. Held weakly, so a finished
+     * activity is not kept alive.
      */
-    private static SingleDateSelectActivity.FragmentChangeListener changeListener;
+    private static WeakReference<SingleDateSelectActivity.FragmentChangeListener> changeListener;
 
 
     public static MinutesFragment newInstance(SingleDateSelectActivity.FragmentChangeListener listener) {
-        changeListener = listener;
+        changeListener = new WeakReference<>(listener);
         return new MinutesFragment();
     }
 
@@ -61,8 +63,11 @@ public class MinutesFragment extends BaseFragment {
                 timeAdapter.notifyDataSetChanged();
                 // The item position is passed, not the text of the minute item. After that,
                 // fragmentChange(2) is sent to the host.
-                changeListener.getMinutes(position);
-                changeListener.fragmentChange(2);
+                SingleDateSelectActivity.FragmentChangeListener listener = changeListener.get();
+                if (listener != null) {
+                    listener.getMinutes(position);
+                    listener.fragmentChange(2);
+                }
             }
         });
 
