@@ -20,7 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jalrara.umbilicalcord.AppContext;
 import com.jalrara.umbilicalcord.R;
 import com.jalrara.umbilicalcord.activity.agreement.PayAgreeActivity;
 import com.jalrara.umbilicalcord.adapter.MyContributionAdapter;
@@ -104,7 +106,15 @@ public class MyContributionFragment extends BaseFragment implements OnLoadMoreLi
                     RefreshUtils.dissMissRefresh(refreshLayout);
                 }
             }
-        }, new ErrorResponse());
+        }, new ErrorResponse() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
+                if (DismissUtils.isLive(getActivity())) {
+                    RefreshUtils.dissMissRefresh(refreshLayout);
+                }
+            }
+        });
     }
 
     /**
@@ -165,6 +175,8 @@ public class MyContributionFragment extends BaseFragment implements OnLoadMoreLi
 
     @Override
     public void onDestroyView() {
+        // Pairs with the registration in initView, which runs each time the view is created.
+        AppContext.mContext.unregisterReceiver(receiver);
         super.onDestroyView();
         unbinder.unbind();
     }

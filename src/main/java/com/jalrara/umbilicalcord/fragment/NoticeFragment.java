@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.jalrara.umbilicalcord.R;
 import com.jalrara.umbilicalcord.adapter.NoticeAdapter;
 import com.jalrara.umbilicalcord.base.BaseFragment;
@@ -93,7 +94,15 @@ public class NoticeFragment extends BaseFragment implements OnLoadMoreListener, 
                     RefreshUtils.dissMissRefresh(refreshLayout);
                 }
             }
-        },new ErrorResponse());
+        }, new ErrorResponse() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
+                if (DismissUtils.isLive(getActivity())) {
+                    RefreshUtils.dissMissRefresh(refreshLayout);
+                }
+            }
+        });
     }
 
     @Override
