@@ -39,7 +39,7 @@ public class AuthorizatonResultVo implements Serializable {
      * The nested classes are static, so each one can be created on its own without an outer
      * instance.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         private PsnAccountDTO psnAccount;
         private PsnInfoDTO psnInfo;
         /**
@@ -93,7 +93,7 @@ public class AuthorizatonResultVo implements Serializable {
             this.psnId = psnId;
         }
 
-        public static class PsnAccountDTO {
+        public static class PsnAccountDTO implements Serializable {
             private String accountEmail;
             private String accountMobile;
 
@@ -114,7 +114,7 @@ public class AuthorizatonResultVo implements Serializable {
             }
         }
 
-        public static class PsnInfoDTO {
+        public static class PsnInfoDTO implements Serializable {
             /**
              * Typed Object, like psnNationality, so callers must check the runtime type before
              * using the value, and it may be null.

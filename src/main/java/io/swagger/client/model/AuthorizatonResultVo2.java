@@ -41,7 +41,7 @@ public class AuthorizatonResultVo2 implements Serializable {
 	 * Static nested so it can be built without an outer instance, which reflective mappers need
 	 * when filling data.
 	 */
-	public static class DataDTO {
+	public static class DataDTO implements Serializable {
 		private String authFlowId;
 		private AuthInfoDTO authInfo;
 		private String authUrl;
@@ -126,7 +126,7 @@ public class AuthorizatonResultVo2 implements Serializable {
 		 * Scope and both times are kept as the raw strings received. Any ordering or expiry check
 		 * has to parse them first.
 		 */
-		public static class AuthorizedInfoDTO {
+		public static class AuthorizedInfoDTO implements Serializable {
 			private String authorizedScope;
 			private String effectiveTime;
 			private String expireTime;
@@ -160,7 +160,7 @@ public class AuthorizatonResultVo2 implements Serializable {
 		 * Holds the auth-flow details. The two flow times are primitive longs, so a missing value
 		 * reads as 0 rather than null.
 		 */
-		public static class AuthInfoDTO {
+		public static class AuthInfoDTO implements Serializable {
 			private long authFlowCreateTime;
 			private long authFlowUpdateTime;
 			private String orgAuthMode;
@@ -223,7 +223,7 @@ public class AuthorizatonResultVo2 implements Serializable {
 			 * Groups the person's id, account contacts and identity details. Each part may be null
 			 * when the response leaves it out.
 			 */
-			public static class PersonDTO {
+			public static class PersonDTO implements Serializable {
 				private PsnAccountDTO psnAccount;
 				private String psnId;
 				private PsnInfoDTO psnInfo;
@@ -256,7 +256,7 @@ public class AuthorizatonResultVo2 implements Serializable {
 				 * Holds identity card, bank card and mobile numbers. No toString is overridden, so
 				 * printing an instance shows only the class name and hash, not these values.
 				 */
-				public static class PsnInfoDTO {
+				public static class PsnInfoDTO implements Serializable {
 					private String bankCardNum;
 					private String psnIDCardNum;
 					private String psnIDCardType;
@@ -330,7 +330,7 @@ public class AuthorizatonResultVo2 implements Serializable {
 					}
 				}
 
-				public static class PsnAccountDTO {
+				public static class PsnAccountDTO implements Serializable {
 					private String accountEmail;
 					private String accountMobile;
 
