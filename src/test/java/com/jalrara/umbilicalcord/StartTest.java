@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start. A first run shows the consent dialog; agreeing reaches the home tab; the tabs switch. */
+/** The start. A first run shows the consent dialog; agreeing reaches the home tab; the tabs switch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private AppHarness app;

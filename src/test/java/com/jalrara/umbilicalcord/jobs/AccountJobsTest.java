@@ -52,8 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Account jobs (J2-J11): update check, first-run guide, login, register, passwords, phone, session, log out,
- * privacy pages. J1's "disagree" ends the process with System.exit, which can't be run inside the test JVM.
+ * Account jobs: update check, first-run guide, login, register, passwords, phone, session, log out,
+ * privacy pages. The start's "disagree" ends the process with System.exit, which can't be run inside the test JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -69,7 +69,7 @@ public class AccountJobsTest {
         app.stop();
     }
 
-    /** J3: the first home screen shows four guide layers, each tap shows the next; the next start shows none. */
+    /** The first home screen shows four guide layers, each tap shows the next; the next start shows none. */
     @Test
     public void firstRunGuideShownOnceAndTappedThrough() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -88,7 +88,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * J2: the same version shows no update; a newer one first asks for storage (refused: no update), once
+     * The same version shows no update; a newer one first asks for storage (refused: no update), once
      * granted it shows and can be put off, unless forced: then it only downloads, from the stand-in.
      */
     @Test
@@ -135,7 +135,7 @@ public class AccountJobsTest {
         assertEquals("application/vnd.android.package-archive", c.getContentType());
     }
 
-    /** J4: a customer (MD5 password) and a sales rep (plain password) log in; each gets the role's home buttons. */
+    /** A customer (MD5 password) and a sales rep (plain password) log in; each gets the role's home buttons. */
     @Test
     public void loginAsCustomerAndAsSales() {
         MainActivity customer = login("13800001001", "123456", false);
@@ -151,7 +151,7 @@ public class AccountJobsTest {
         assertEquals("协议", text(tab(sales, 0), R.id.two));
     }
 
-    /** J4 checks: empty fields keep the button off, the unticked agreement and a wrong password are refused. */
+    /** Checks: empty fields keep the button off, the unticked agreement and a wrong password are refused. */
     @Test
     public void loginRefusesEmptyFieldsUntickedAgreementAndWrongPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -171,7 +171,7 @@ public class AccountJobsTest {
         assertEquals("", SPuUtils.getUser().getToken());
     }
 
-    /** J5: register with the code the stand-in 'sent' (a wrong one refused), then log in with the new account, as yet nameless. */
+    /** Register with the code the stand-in 'sent' (a wrong one refused), then log in with the new account, as yet nameless. */
     @Test
     public void registerWithSmsCodeThenLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -199,7 +199,7 @@ public class AccountJobsTest {
         assertEquals("", text(tab(main, 2), R.id.phone));
     }
 
-    /** J6: forgot password: the code goes to the account's bound phone; the new password logs in, the old one is refused. */
+    /** Forgot password: the code goes to the account's bound phone; the new password logs in, the old one is refused. */
     @Test
     public void forgotPasswordThenOnlyTheNewOneLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -223,7 +223,7 @@ public class AccountJobsTest {
         login("13800001002", "newpass1", false);
     }
 
-    /** J7: a sales rep changes the password from Mine > profile; back at the login screen only the new one works. */
+    /** A sales rep changes the password from Mine > profile; back at the login screen only the new one works. */
     @Test
     public void changePasswordFromProfileThenRelogin() {
         MainActivity main = login("xs1002", "sales1002", true);
@@ -244,7 +244,7 @@ public class AccountJobsTest {
         login("xs1002", "sales2002", true);
     }
 
-    /** J8: a customer moves the account to a new phone (a malformed number refused); the old phone no longer logs in. */
+    /** A customer moves the account to a new phone (a malformed number refused); the old phone no longer logs in. */
     @Test
     public void changePhoneThenLoginWithTheNewOne() {
         MainActivity main = login("13800001002", "123456", false);
@@ -270,7 +270,7 @@ public class AccountJobsTest {
         assertEquals("13800009002", SPuUtils.getUser().getPhone());
     }
 
-    /** J9: a token the stand-in no longer knows logs the user out at the next start; then a login-only button opens the login screen. */
+    /** A token the stand-in no longer knows logs the user out at the next start; then a login-only button opens the login screen. */
     @Test
     public void unknownTokenLogsOutAndLaterCallsGoToLogin() {
         login("13800001001", "123456", false);
@@ -286,7 +286,7 @@ public class AccountJobsTest {
         AppHarness.next(LoginActivity.class);
     }
 
-    /** J10: log out from the Mine tab and from Settings: the user is cleared and the screens redraw for a guest. */
+    /** Log out from the Mine tab and from Settings: the user is cleared and the screens redraw for a guest. */
     @Test
     public void logoutFromMineTabAndFromSettings() {
         MainActivity main = login("13800001001", "123456", false);
@@ -313,7 +313,7 @@ public class AccountJobsTest {
         assertEquals("协议绑定", text(tab(again, 0), R.id.two));
     }
 
-    /** J11: the privacy policy and legal statement links open the agreement page, which loads the given url (the registration agreement without one). */
+    /** The privacy policy and legal statement links open the agreement page, which loads the given url (the registration agreement without one). */
     @Test
     public void privacyPolicyAndLegalStatementLoadTheirPages() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

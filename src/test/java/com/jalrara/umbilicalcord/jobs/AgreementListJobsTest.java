@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J26-J29, J42, J43: the agreement list, its details and the sales actions on an agreement. */
+/** The agreement list, its details and the sales actions on an agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementListJobsTest {
     private AppHarness app;
@@ -66,7 +66,7 @@ public class AgreementListJobsTest {
     }
 
     /**
-     * J26: xs1001's agreements (four more added to the stand-in), ten a page and the next page on a
+     * xs1001's agreements (four more added to the stand-in), ten a page and the next page on a
      * pull up; a keyword search (IME search); each sort row; a pull down reloads from page 1.
      */
     @Test
@@ -110,7 +110,7 @@ public class AgreementListJobsTest {
         assertTrue(AppHarness.waitFor(() -> text(list, R.id.agree_list_num).equals("全部：11")));
     }
 
-    /** J26: a search while the network is gone ends with the failure toast and no progress left on the list. */
+    /** A search while the network is gone ends with the failure toast and no progress left on the list. */
     @Test
     public void searchWithoutNetworkLeavesNoProgress() {
         AgreementListActivity list = openList("xs1001", "sales1001", true, R.id.two);
@@ -122,7 +122,7 @@ public class AgreementListJobsTest {
     }
 
     /**
-     * J26: the sales filter panel's date ranges. A sign-date range keeps the one agreement signed in
+     * The sales filter panel's date ranges. A sign-date range keeps the one agreement signed in
      * 2026; in each of the five ranges a start picked after the end is refused and not taken, and so
      * is an end before the start.
      */
@@ -156,7 +156,7 @@ public class AgreementListJobsTest {
         }
     }
 
-    /** J26: the filter panel's type, status and media tags, and 清除; then the entry indexes of Home and Mine. */
+    /** The filter panel's type, status and media tags, and 清除; then the entry indexes of Home and Mine. */
     @Test
     public void filterTagsAndEntryIndexes() {
         AgreementListActivity list = openList("xs1001", "sales1001", true, R.id.two);
@@ -185,7 +185,7 @@ public class AgreementListJobsTest {
     }
 
     /**
-     * J26, J27 for a customer: the list holds only the agreements bound to them, with no filter panel
+     * For a customer: the list holds only the agreements bound to them, with no filter panel
      * and no sales panel; the details show the customer's action list, without annotation box or review.
      */
     @Test
@@ -205,7 +205,7 @@ public class AgreementListJobsTest {
     }
 
     /**
-     * J27: a sales rep opens 孙悦's agreement from the list: its two products, the sales action list
+     * A sales rep opens 孙悦's agreement from the list: its two products, the sales action list
      * and buttons for status 2, the consent warning, the save button; the annotation keeps 80 chars.
      * 林峰's (type 25) loads through the immunity path and lists 健康征询. 刘婷's, being signed, only
      * gives the signing hint.
@@ -240,7 +240,7 @@ public class AgreementListJobsTest {
     }
 
     /**
-     * J28: a paid agreement's sales panel offers copy but no delete; the copy (confirmed) reloads the
+     * A paid agreement's sales panel offers copy but no delete; the copy (confirmed) reloads the
      * list with it. Delete (confirmed) from the list's panel drops the row; from the details' panel it
      * closes the details and the list loses the row.
      */
@@ -278,7 +278,7 @@ public class AgreementListJobsTest {
     }
 
     /**
-     * J29: approving 陈丽's agreement (status 1) after the confirm dialog makes it 已审核 in the stand-in
+     * Approving 陈丽's agreement (status 1) after the confirm dialog makes it 已审核 in the stand-in
      * and on the screen; 林峰's (type 25) goes through the immunity path.
      */
     @Test
@@ -301,7 +301,7 @@ public class AgreementListJobsTest {
     }
 
     /**
-     * J29 checks: where the consent form was not fully agreed the annotation is required, and then
+     * Checks: where the consent form was not fully agreed the annotation is required, and then
      * saved; a donation agreement (type 1) with the father as party A is refused before any dialog.
      */
     @Test
@@ -327,7 +327,7 @@ public class AgreementListJobsTest {
         assertEquals("1", status("2003"));
     }
 
-    /** J42: the sales rep resets 陈丽's account from her agreement; her old password is then refused, the new one works. */
+    /** The sales rep resets 陈丽's account from her agreement; her old password is then refused, the new one works. */
     @Test
     public void resetCustomerAccount() {
         AgreementListActivity list = openList("xs1001", "sales1001", true, R.id.two);
@@ -349,7 +349,7 @@ public class AgreementListJobsTest {
     }
 
     /**
-     * J43: 更换医院 from the list's sales panel opens the hospital list (index 2); a search narrows it,
+     * 更换医院 from the list's sales panel opens the hospital list (index 2); a search narrows it,
      * the pick is confirmed and changed in the stand-in, and the details show the new hospital. An
      * agreement with a group-hospital discount gets the warning first, and loses the discount.
      */
@@ -378,7 +378,7 @@ public class AgreementListJobsTest {
     }
 
     /**
-     * J43's other indexes, the hospital pickers, opened as BloodTestActivity (index 1) and
+     * The other indexes, the hospital pickers, opened as BloodTestActivity (index 1) and
      * ReservationSelectDateActivity (index 3) open them: index 1 lists the sales rep's own hospitals,
      * index 3 the immunity hospitals; each hands the pick back as name and code.
      */

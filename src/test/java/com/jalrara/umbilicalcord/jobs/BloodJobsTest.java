@@ -59,7 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J53–J56: sales blood collection (dashboard, recording a collection, records, immunity-cell collection). */
+/** Sales blood collection (dashboard, recording a collection, records, immunity-cell collection). */
 @RunWith(RobolectricTestRunner.class)
 public class BloodJobsTest {
     private AppHarness app;
@@ -75,7 +75,7 @@ public class BloodJobsTest {
     }
 
     /**
-     * J53: the dashboard's tabs count the records of xs1001's hospitals; matching needs a hospital first; the number
+     * The dashboard's tabs count the records of xs1001's hospitals; matching needs a hospital first; the number
      * is typed (first letter upper-cased) or scanned; a row's match button matches an unmatched record or is refused.
      */
     @Test
@@ -113,7 +113,7 @@ public class BloodJobsTest {
     }
 
     /**
-     * J54: the driver's record for a typed number is matched and shown; the collection is confirmed with pictures
+     * The driver's record for a typed number is matched and shown; the collection is confirmed with pictures
      * (uploaded, listed again), saved, and moves from the unconfirmed to the confirmed tab.
      */
     @Test
@@ -164,7 +164,7 @@ public class BloodJobsTest {
     }
 
     /**
-     * J54's checks on a number no agreement has (typed mother name): time required and not in the future, a "no"
+     * The checks on a number no agreement has (typed mother name): time required and not in the future, a "no"
      * needs a remark, all three confirmations, a product. The same number again asks before saving a second record.
      */
     @Test
@@ -218,7 +218,7 @@ public class BloodJobsTest {
     }
 
     /**
-     * J55: records of today first; a start date after the end refused; all four vessel bounds required; then the
+     * Records of today first; a start date after the end refused; all four vessel bounds required; then the
      * saved records in the date range, found by name, by status tag and hospital.
      */
     @Test
@@ -264,7 +264,7 @@ public class BloodJobsTest {
     }
 
     /**
-     * J56: Home's third button offers the two blood test types; the immunity agreement reserved at
+     * Home's third button offers the two blood test types; the immunity agreement reserved at
      * a hospital is untested there, its collection is recorded (store place required) and then listed as confirmed
      * and among the immunity records; a typed number opens the immunity details, filled from the agreement.
      */

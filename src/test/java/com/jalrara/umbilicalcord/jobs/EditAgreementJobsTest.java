@@ -74,7 +74,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30–J36: editing an agreement from its details screen (sales staff). */
+/** Editing an agreement from its details screen (sales staff). */
 @RunWith(RobolectricTestRunner.class)
 public class EditAgreementJobsTest {
     private AppHarness app;
@@ -92,7 +92,7 @@ public class EditAgreementJobsTest {
         app.stop();
     }
 
-    /** J30: InfoActivity type 2 from the details' edit link; the saved name shows on the details. */
+    /** InfoActivity type 2 from the details' edit link; the saved name shows on the details. */
     @Test
     public void baseInfoEditShowsOnDetails() {
         AgreeDetailsActivity details = details("2001", "12");
@@ -108,7 +108,7 @@ public class EditAgreementJobsTest {
         assertEquals("陈丽华", State.str(family("2001"), "motherName"));
     }
 
-    /** J30, renewal: RenewalInfoActivity leaves only the e-mail to change. */
+    /** Renewal: RenewalInfoActivity leaves only the e-mail to change. */
     @Test
     public void renewalInfoChangesTheEmail() {
         AgreeDetailsActivity details = details("2007", "9");
@@ -128,7 +128,7 @@ public class EditAgreementJobsTest {
         assertEquals("zj2007@example.com", State.str(family("2007"), "email"));
     }
 
-    /** J30, immunity: ImmunityInfoActivity type 2 saves the salesman, then the address. */
+    /** Immunity: ImmunityInfoActivity type 2 saves the salesman, then the address. */
     @Test
     public void immunityInfoSavesAddress() {
         AgreeDetailsActivity details = details("2008", "25");
@@ -142,7 +142,7 @@ public class EditAgreementJobsTest {
         assertEquals("漕溪北路100号", State.str(family("2008"), "adress"));
     }
 
-    /** J30's limit: once signed (status 6) the details offer no editing of base info or products. */
+    /** The limit: once signed (status 6) the details offer no editing of base info or products. */
     @Test
     public void signedAgreementNotEditable() {
         AgreeDetailsActivity details = details("2005", "12");
@@ -151,7 +151,7 @@ public class EditAgreementJobsTest {
     }
 
     /**
-     * J31: both sides of the mother's card from the camera stand-in, the front read by the OCR
+     * Both sides of the mother's card from the camera stand-in, the front read by the OCR
      * stand-in and compared with the family's ID, uploaded and registered; the details count the
      * ID photos done and the screen shows them again.
      */
@@ -187,7 +187,7 @@ public class EditAgreementJobsTest {
         assertEquals(front, shown.getFileList().get(0).getFilePath());
     }
 
-    /** J31, renewal: RenewalIdCardActivity takes party A's card; the right ID passes the OCR check. */
+    /** Renewal: RenewalIdCardActivity takes party A's card; the right ID passes the OCR check. */
     @Test
     public void renewalIdCardOfPartyA() throws Exception {
         AgreeDetailsActivity details = details("2007", "9");
@@ -209,7 +209,7 @@ public class EditAgreementJobsTest {
     }
 
     /**
-     * J32: ProductSetActivity keeps only the umbilical cord of baby 1 and binds it, in
+     * ProductSetActivity keeps only the umbilical cord of baby 1 and binds it, in
      * AgreementBindDialog, to the mother's signed cord-blood agreement.
      */
     @Test
@@ -235,7 +235,7 @@ public class EditAgreementJobsTest {
         assertEquals("ZT2400401", State.str(saved.get(0), "refBloodProtocolId"));
     }
 
-    /** J32: an agreement with no products yet gets its rows from the baby count picked. */
+    /** An agreement with no products yet gets its rows from the baby count picked. */
     @Test
     public void productsPickedForAgreementWithoutAny() {
         State state = app.backend.state();
@@ -250,7 +250,7 @@ public class EditAgreementJobsTest {
         assertEquals(2, ((RecyclerView) products.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
-    /** J32, the withholding-card rule: not with central payment only, and not without a card. */
+    /** The withholding-card rule: not with central payment only, and not without a card. */
     @Test
     public void productsWithholdingNeedsInstalmentsAndCard() {
         AgreeDetailsActivity details = details("2001", "12");
@@ -270,7 +270,7 @@ public class EditAgreementJobsTest {
         assertFalse(products.isFinishing());
     }
 
-    /** J32, immunity: ImmunityProductSetActivity's pickers change the pay type and storage period. */
+    /** Immunity: ImmunityProductSetActivity's pickers change the pay type and storage period. */
     @Test
     public void immunityProductPayTypeAndPeriod() {
         AgreeDetailsActivity details = details("2008", "25");
@@ -291,7 +291,7 @@ public class EditAgreementJobsTest {
     }
 
     /**
-     * J33: InformedConsentActivity index 1 with one option turned down in ObjectionContentActivity,
+     * InformedConsentActivity index 1 with one option turned down in ObjectionContentActivity,
      * saved after the privacy notice; the details then warn of the objection.
      */
     @Test
@@ -318,7 +318,7 @@ public class EditAgreementJobsTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.details_warning).getVisibility());
     }
 
-    /** J33, immunity: ImmunityInformedConsentActivity index 1 shows the saved health answers, read-only. */
+    /** Immunity: ImmunityInformedConsentActivity index 1 shows the saved health answers, read-only. */
     @Test
     public void healthAnswersShown() {
         AgreeDetailsActivity details = details("xs1002", "2009", "25");
@@ -333,7 +333,7 @@ public class EditAgreementJobsTest {
     }
 
     /**
-     * J34: the agreement number typed, the kit batch and a mother's vessel from the scanner
+     * The agreement number typed, the kit batch and a mother's vessel from the scanner
      * stand-in; saved, and the details count the bar codes done.
      */
     @Test
@@ -361,7 +361,7 @@ public class EditAgreementJobsTest {
         assertFalse(pending(details, R.string.code_info));
     }
 
-    /** J34's refusals: a missing agreement number, a missing or non-numeric batch, a repeated number. */
+    /** The refusals: a missing agreement number, a missing or non-numeric batch, a repeated number. */
     @Test
     public void barCodesRefused() {
         AgreeDetailsActivity details = details("2002", "12");
@@ -389,7 +389,7 @@ public class EditAgreementJobsTest {
     }
 
     /**
-     * J35: the details' 优惠设置 opens DiscountSetActivity in landscape; it lists the agreement's
+     * The details' 优惠设置 opens DiscountSetActivity in landscape; it lists the agreement's
      * discount as it opens, and saving stores it on the agreement.
      */
     @Test
@@ -411,7 +411,7 @@ public class EditAgreementJobsTest {
     }
 
     /**
-     * J36, deduction (index 0, let through by ifHaveSuppButton for instalments): bank picked, card
+     * Deduction (index 0, let through by ifHaveSuppButton for instalments): bank picked, card
      * photo read by the bank-card OCR stand-in into the number, saved with the uploaded photo.
      */
     @Test
@@ -439,7 +439,7 @@ public class EditAgreementJobsTest {
         assertTrue(State.str(saved, "filePath").contains("/files/"));
     }
 
-    /** J36, refund (index 1): bank from the list, the number typed and grouped by four, the father as holder. */
+    /** Refund (index 1): bank from the list, the number typed and grouped by four, the father as holder. */
     @Test
     public void refundCardTyped() {
         AgreeDetailsActivity details = details("2002", "12");
@@ -469,7 +469,7 @@ public class EditAgreementJobsTest {
         assertTrue(((RadioButton) again.findViewById(R.id.two_name)).isChecked());
     }
 
-    /** J36's refusals: no deduction account when every payment is central; a card over 19 digits. */
+    /** The refusals: no deduction account when every payment is central; a card over 19 digits. */
     @Test
     public void bankCardRefused() {
         AgreeDetailsActivity details = details("2001", "12");

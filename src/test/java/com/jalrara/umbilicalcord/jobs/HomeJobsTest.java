@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J12-J15: the home tab (banners, grid, questionnaire), the messages tab and the help centre. */
+/** The home tab (banners, grid, questionnaire), the messages tab and the help centre. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private AppHarness app;
@@ -56,7 +56,7 @@ public class HomeJobsTest {
         app.stop();
     }
 
-    /** J12: guests, customers and sales staff see their own grid; a banner or a cell copies its bundled PDF to Documents and hands it to the viewer chooser. */
+    /** Guests, customers and sales staff see their own grid; a banner or a cell copies its bundled PDF to Documents and hands it to the viewer chooser. */
     @Test
     public void homeBannerAndGridOpenBundledPdfs() {
         MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class HomeJobsTest {
         assertPdfOpened("model_agreement.pdf");
     }
 
-    /** J13: a customer with a paid agreement gets the questionnaire page; one without gets the toast. */
+    /** A customer with a paid agreement gets the questionnaire page; one without gets the toast. */
     @Test
     public void questionnaireOnlyForCustomerWithPaidAgreement() {
         MainActivity paid = login("13800001001", "123456", false);
@@ -100,7 +100,7 @@ public class HomeJobsTest {
         assertEquals("您没有已支付协议，无法参与调查问卷", AppHarness.latestToast());
     }
 
-    /** J14: the messages tab shows the user's messages ten a page: load-more adds the next page, refresh starts again; NoticeActivity shows its title. */
+    /** The messages tab shows the user's messages ten a page: load-more adds the next page, refresh starts again; NoticeActivity shows its title. */
     @Test
     public void messagesPagedByRefreshAndLoadMore() {
         HomeState home = HomeState.of(app.backend.state());
@@ -130,7 +130,7 @@ public class HomeJobsTest {
         assertEquals("详情", ((TextView) details.findViewById(R.id.title)).getText().toString());
     }
 
-    /** J15: the help centre lists the Q&A, the typed keyword filters them, and the call hands the service number to the dialer. */
+    /** The help centre lists the Q&A, the typed keyword filters them, and the call hands the service number to the dialer. */
     @Test
     public void helpFilteredByKeywordAndServiceCalled() {
         MainActivity main = login("13800001001", "123456", false);

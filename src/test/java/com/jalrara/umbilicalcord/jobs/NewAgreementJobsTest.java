@@ -87,7 +87,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J21-J25: binding agreements, informed consent, parents' info, offline draft, immunity agreement. */
+/** Binding agreements, informed consent, parents' info, offline draft, immunity agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAgreementJobsTest {
     private AppHarness app;
@@ -106,7 +106,7 @@ public class NewAgreementJobsTest {
         app.stop();
     }
 
-    /** J21: an ID number lists its unbound agreements; the SMS code from the stand-in's log binds them to the customer. */
+    /** An ID number lists its unbound agreements; the SMS code from the stand-in's log binds them to the customer. */
     @Test
     public void bindAgreementsByIdCard() {
         MainActivity main = AppHarness.loginAs("13800001002", "123456", false);
@@ -150,7 +150,7 @@ public class NewAgreementJobsTest {
     }
 
 
-    /** J22: the consent forms and tips load; an option toggled, the read box and the legal provisions gate the way on. */
+    /** The consent forms and tips load; an option toggled, the read box and the legal provisions gate the way on. */
     @Test
     public void informedConsentOptionsAndProvisions() {
         MainActivity main = AppHarness.loginAs("13800001001", "123456", false);
@@ -193,7 +193,7 @@ public class NewAgreementJobsTest {
     }
 
     /**
-     * J23: the sales user fills the parents' info through its pickers and the ID photo (camera and OCR stand-ins),
+     * The sales user fills the parents' info through its pickers and the ID photo (camera and OCR stand-ins),
      * confirms the summary; the agreement is stored and then heads the sales user's agreement list.
      */
     @Test
@@ -254,7 +254,7 @@ public class NewAgreementJobsTest {
         assertEquals(k.get("id").getAsString(), contractAt(contracts, 0).getId());
     }
 
-    /** J23's checks in the order the form runs them: each refused input is named in a toast, and nothing is sent. */
+    /** The checks in the order the form runs them: each refused input is named in a toast, and nothing is sent. */
     @Test
     public void parentsInfoChecks() {
         MainActivity main = AppHarness.loginAs("xs1001", "sales1001", true);
@@ -297,7 +297,7 @@ public class NewAgreementJobsTest {
         assertEquals(before, app.backend.state().contracts.size());
     }
 
-    /** J24: with no network the confirmed agreement is kept as a draft in SQLite; from the agreement list it is submitted later and the draft goes. */
+    /** With no network the confirmed agreement is kept as a draft in SQLite; from the agreement list it is submitted later and the draft goes. */
     @Test
     public void offlineDraftSubmittedLater() throws Exception {
         MainActivity main = AppHarness.loginAs("xs1001", "sales1001", true);
@@ -342,7 +342,7 @@ public class NewAgreementJobsTest {
         assertEquals(k.get("id").getAsString(), contractAt(rows, 0).getId());
     }
 
-    /** J25: a consent text that fits on the screen can be ticked without scrolling. */
+    /** A consent text that fits on the screen can be ticked without scrolling. */
     @Test
     public void shortConsentTickedWithoutScrolling() {
         app.backend.state().seed.getAsJsonObject("tips").addProperty("immunecellConsentForm", "本人已阅读并理解全部内容。");
@@ -361,7 +361,7 @@ public class NewAgreementJobsTest {
     }
 
     /**
-     * J25: the new immunity-cell agreement, from Home's first button and the immunity sign type:
+     * The new immunity-cell agreement, from Home's first button and the immunity sign type:
      * provisions, the consent form read to the end, every health question answered, party A with the SMS code,
      * the salesman from the scanner, the real-name check on the stand-in's e-sign page; the agreement is stored
      * and shows in the customer's agreement list.

@@ -62,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J46 paying (SelectPayActivity's channels on their stand-ins), J47 contributions, J48 an agreement's
+ * Paying (SelectPayActivity's channels on their stand-ins), contributions, an agreement's
  * documents. WeChat/Alipay/POS never pay by themselves: only these tests make an order or the in-app
  * Alipay stand-in paid, to see the paid branch.
  */
@@ -86,7 +86,7 @@ public class PayingJobsTest {
         app.stop();
     }
 
-    /** J46 sales: pay from the details of a signed agreement, part of the due amount; POS, WeChat and Alipay QR codes of the stand-in's orders; polls stay unpaid. */
+    /** Sales: pay from the details of a signed agreement, part of the due amount; POS, WeChat and Alipay QR codes of the stand-in's orders; polls stay unpaid. */
     @Test
     public void salesPaysPartByQrCodesThatStayUnpaid() throws Exception {
         AppHarness.loginAs("xs1002", "sales1002", true);
@@ -124,7 +124,7 @@ public class PayingJobsTest {
         assertEquals("5", contract("2012", "status"));
     }
 
-    /** J46 paid branch: the test alone marks the stand-in's order paid; the next poll shows the result and the agreement is paid. */
+    /** Paid branch: the test alone marks the stand-in's order paid; the next poll shows the result and the agreement is paid. */
     @Test
     public void paidOrderShowsResultAndAgreementBecomesPaid() throws Exception {
         AppHarness.loginAs("xs1002", "sales1002", true);
@@ -146,7 +146,7 @@ public class PayingJobsTest {
         assertEquals("1", contract("2012", "paymentStatus"));
     }
 
-    /** J46 JD order numbers: saving with none typed is refused; a number typed for the product is recorded in the stand-in. */
+    /** JD order numbers: saving with none typed is refused; a number typed for the product is recorded in the stand-in. */
     @Test
     public void jdOrderNumberRecorded() throws Exception {
         AppHarness.loginAs("xs1002", "sales1002", true);
@@ -173,7 +173,7 @@ public class PayingJobsTest {
         assertEquals("JD880012345", State.str(app.backend.state().agreements.get("2012-1"), "jdOrderNo"));
     }
 
-    /** J46 customer: WeChat not installed; installed (set by the test) the order stays unpaid; Alipay unpaid; Alipay paid (set by the test) shows the result. */
+    /** Customer: WeChat not installed; installed (set by the test) the order stays unpaid; Alipay unpaid; Alipay paid (set by the test) shows the result. */
     @Test
     public void customerPaysInWeChatAndAlipay() throws Exception {
         customerBound("2012");
@@ -207,7 +207,7 @@ public class PayingJobsTest {
         assertEquals("付款：￥27400.00", text(select, R.id.pay_price));
     }
 
-    /** J46 checks: the server's checkContractStatus refuses an unsigned agreement; the pay screen wants the confirmation and at most the due amount. */
+    /** Checks: the server's checkContractStatus refuses an unsigned agreement; the pay screen wants the confirmation and at most the due amount. */
     @Test
     public void payRefusals() throws Exception {
         AppHarness.loginAs("xs1001", "sales1001", true);
@@ -228,7 +228,7 @@ public class PayingJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J47: the unpaid tab lists the bound agreement's due phase, the paid tab the paid one; pay opens PayAgreeActivity for that phase. */
+    /** The unpaid tab lists the bound agreement's due phase, the paid tab the paid one; pay opens PayAgreeActivity for that phase. */
     @Test
     public void contributionsUnpaidAndPaidThenPay() {
         customerBound("2012");
@@ -256,7 +256,7 @@ public class PayingJobsTest {
         assertEquals("￥27400.00", text(pay, R.id.pay_money));
     }
 
-    /** J48: a paid agreement's contract PDF and its e-invoice PDF, downloaded from the stand-in and handed to the viewer chooser. */
+    /** A paid agreement's contract PDF and its e-invoice PDF, downloaded from the stand-in and handed to the viewer chooser. */
     @Test
     public void contractAndInvoicePdfs() throws Exception {
         AppHarness.loginAs("13800001001", "123456", false);
@@ -278,7 +278,7 @@ public class PayingJobsTest {
         assertTrue(pdf.contains(hex("金额：24400.00元")));
     }
 
-    /** J48: the insurance policy with its claim, the storage pictures (to BigImgActivity) and report PDF, the collection tracking. */
+    /** The insurance policy with its claim, the storage pictures (to BigImgActivity) and report PDF, the collection tracking. */
     @Test
     public void insuranceReportAndTracking() throws Exception {
         AppHarness.loginAs("13800001001", "123456", false);

@@ -55,7 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J16-J20, J49, J57: the mine tab's consultants, personal info, QR code, baby info, insurance pages and scan. */
+/** The mine tab's consultants, personal info, QR code, baby info, insurance pages and scan. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private AppHarness app;
@@ -70,7 +70,7 @@ public class ProfileJobsTest {
         app.stop();
     }
 
-    /** J16: a customer's consultants are the sales staff of her agreements, by hospital; a tap hands the phone number to the dialer. */
+    /** A customer's consultants are the sales staff of her agreements, by hospital; a tap hands the phone number to the dialer. */
     @Test
     public void myConsultantsListedAndCalled() {
         MainActivity main = mine("13800001001");
@@ -92,7 +92,7 @@ public class ProfileJobsTest {
         assertEquals("tel:13900001001", dial.getDataString());
     }
 
-    /** J17: the personal-info form is filled from the account, saved to the stand-in, and the mine tab shows the new name on return. */
+    /** The personal-info form is filled from the account, saved to the stand-in, and the mine tab shows the new name on return. */
     @Test
     public void personalInfoSavedAndShownOnMineTab() {
         ActivityController<MainActivity> controller = loginKeepingScreen("13800001002", "123456");
@@ -124,7 +124,7 @@ public class ProfileJobsTest {
         assertEquals("赵敏敏", text(tab(main, 2), R.id.phone));
     }
 
-    /** J17 checks: each empty required field is refused with its own toast; the stand-in refuses a malformed ID number. */
+    /** Checks: each empty required field is refused with its own toast; the stand-in refuses a malformed ID number. */
     @Test
     public void personalInfoRefusesEmptyFieldsAndBadIdNumber() {
         app.backend.state().user("8001").gender = null;
@@ -148,7 +148,7 @@ public class ProfileJobsTest {
     }
 
     /**
-     * J18: my QR code encodes the account's code; save first asks for storage (cancelled or refused: nothing
+     * My QR code encodes the account's code; save first asks for storage (cancelled or refused: nothing
      * saved), once granted it writes the picture into the album (MediaStore).
      */
     @Test
@@ -182,7 +182,7 @@ public class ProfileJobsTest {
         assertEquals(qr.findViewById(R.id.relativeLayout).getHeight(), saved.getHeight());
     }
 
-    /** J19: the baby list is searched by agreement code; a baby's name and document are edited (empty name or number, or a bad ID number, refused), saved in the stand-in and shown when opened again. */
+    /** The baby list is searched by agreement code; a baby's name and document are edited (empty name or number, or a bad ID number, refused), saved in the stand-in and shown when opened again. */
     @Test
     public void babyInfoSearchedEditedAndSaved() {
         MainActivity main = mine("13800001001");
@@ -231,7 +231,7 @@ public class ProfileJobsTest {
         assertEquals("陈安安", HomeState.of(app.backend.state()).babies.values().iterator().next().get("childName").getAsString());
     }
 
-    /** J20 and J49: the insurance policy of the mine tab and an agreement's insurance proposal open the stand-in's page in the web view. */
+    /** The insurance policy of the mine tab and an agreement's insurance proposal open the stand-in's page in the web view. */
     @Test
     public void insurancePagesLoadInWebView() {
         MainActivity main = mine("13800001001");
@@ -247,7 +247,7 @@ public class ProfileJobsTest {
         assertEquals(app.backend.baseUri() + "/pages/insurance?contractId=2004&idCard=11010119900307002X", loadedUrl(proposal));
     }
 
-    /** J57: scanning a salesperson's code from the mine tab opens a new agreement's consent form for that salesperson; an unknown code is refused. */
+    /** Scanning a salesperson's code from the mine tab opens a new agreement's consent form for that salesperson; an unknown code is refused. */
     @Test
     public void scannedSalespersonStartsConsentForm() {
         MainActivity main = mine("13800001001");

@@ -67,8 +67,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J50 reserving a blood collection for an immunity-cell agreement, J51 the reservation (view,
- * cancel, rebook), J52 printing bar-code labels on the Bluetooth printer stand-in. Sales staff
+ * Reserving a blood collection for an immunity-cell agreement, the reservation (view,
+ * cancel, rebook), printing bar-code labels on the Bluetooth printer stand-in. Sales staff
  * xs1002 looks after the paid immunity agreement 2009 and the collected cord-blood agreement 2006.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -391,7 +391,7 @@ public class ReservePrintJobsTest {
         }
     }
 
-    /** Agreement 2009 already reserved (as J50 leaves it) on this slot of H001. */
+    /** Agreement 2009 already reserved (as the reservation leaves it) on this slot of H001. */
     private ReservationState.Slot reserved(LocalDate day, int index) {
         ReservationState.Slot slot = slot(day, index);
         synchronized (state) {

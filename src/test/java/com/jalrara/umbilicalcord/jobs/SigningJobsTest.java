@@ -75,7 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J37–J41, J44, J45: signing (H5 e-sign, handwriting) and the changes after signing (sales staff). */
+/** Signing (H5 e-sign, handwriting) and the changes after signing (sales staff). */
 @RunWith(RobolectricTestRunner.class)
 public class SigningJobsTest {
     private AppHarness app;
@@ -92,7 +92,7 @@ public class SigningJobsTest {
         app.stop();
     }
 
-    /** J38: a renewal whose party A is a minor: guardian in PartyAInfoDialog, notice, H5 e-sign; the agreement is signed. */
+    /** A renewal whose party A is a minor: guardian in PartyAInfoDialog, notice, H5 e-sign; the agreement is signed. */
     @Test
     public void minorPartyASignsThroughGuardianAndESign() throws Exception {
         login("xs1003", "sales1003");
@@ -110,7 +110,7 @@ public class SigningJobsTest {
         assertEquals("已完成签字", AppHarness.latestToast());
     }
 
-    /** J38: back from the contract screen without signing, the sign action opens it again. */
+    /** Back from the contract screen without signing, the sign action opens it again. */
     @Test
     public void signingOpensAgainAfterComingBack() {
         login("xs1003", "sales1003");
@@ -125,7 +125,7 @@ public class SigningJobsTest {
         }
     }
 
-    /** J38 checks: signing waits for the bar codes; the guardian dialog refuses a wrong ID number. */
+    /** Checks: signing waits for the bar codes; the guardian dialog refuses a wrong ID number. */
     @Test
     public void signingRefusedUntilReadyAndGuardianValid() {
         action(details("2001", "12"), R.string.sign);
@@ -138,7 +138,7 @@ public class SigningJobsTest {
         assertEquals("0", field("2013", "signStatus"));
     }
 
-    /** J37: the supplementary withholding card saved, then its agreement signed by H5 e-sign. */
+    /** The supplementary withholding card saved, then its agreement signed by H5 e-sign. */
     @Test
     public void supplementaryWithholdingSavedAndSigned() throws Exception {
         more(details("2004", "12"), R.string.supplementary_signature);
@@ -161,7 +161,7 @@ public class SigningJobsTest {
         assertEquals("协议已开通银行代扣", AppHarness.latestToast());
     }
 
-    /** J39: supplementary change: InfoActivity type 3, the contract read, a handwritten signature; the change applies. */
+    /** Supplementary change: InfoActivity type 3, the contract read, a handwritten signature; the change applies. */
     @Test
     public void supplementaryChangeSignedByHand() throws Exception {
         more(details("2005", "12"), R.string.replacement_change);
@@ -218,7 +218,7 @@ public class SigningJobsTest {
         assertEquals("5", field("2008", "status"));
     }
 
-    /** J40: multi-copy storage chosen and saved, then its supplementary agreement signed by H5 e-sign. */
+    /** Multi-copy storage chosen and saved, then its supplementary agreement signed by H5 e-sign. */
     @Test
     public void multiCopyStorageSavedThenSigned() throws Exception {
         grid(details("2005", "12"), "补签多份");
@@ -240,7 +240,7 @@ public class SigningJobsTest {
         assertEquals("3", State.str(app.backend.state().agreementsOf("2005").get(0), "intendedMultiRoomStorageType"));
     }
 
-    /** J41: a gift code from the scanner stand-in; an unknown code is refused, a known one saved. */
+    /** A gift code from the scanner stand-in; an unknown code is refused, a known one saved. */
     @Test
     public void giftCodeScannedAndSaved() {
         more(details("2004", "12"), R.string.gift_info);
@@ -258,7 +258,7 @@ public class SigningJobsTest {
         assertEquals("1", field("2004", "giftStatus"));
     }
 
-    /** J44: termination picked per product with a reason, confirmed, sent; the agreement is changing, its product terminated. */
+    /** Termination picked per product with a reason, confirmed, sent; the agreement is changing, its product terminated. */
     @Test
     public void terminationSentAndShown() {
         more(details("2005", "12"), R.string.launch_relieve);
@@ -290,7 +290,7 @@ public class SigningJobsTest {
                 .contains("制备前废弃解除"));
     }
 
-    /** J44, immunity: ImmunityRelieveOneActivity to RelieveTwoActivity; ImmunityRelieveTwoActivity (by its Intent) is then refused. */
+    /** Immunity: ImmunityRelieveOneActivity to RelieveTwoActivity; ImmunityRelieveTwoActivity (by its Intent) is then refused. */
     @Test
     public void immunityTerminationSentThenRefusedAgain() {
         login("xs1002", "sales1002");
@@ -317,7 +317,7 @@ public class SigningJobsTest {
         assertEquals("当前协议状态不能解约", AppHarness.latestToast());
     }
 
-    /** J45: a voucher picture from PictureSelector uploaded and saved, listed again, shown big, deleted. */
+    /** A voucher picture from PictureSelector uploaded and saved, listed again, shown big, deleted. */
     @Test
     public void paymentVoucherUploadedListedShownDeleted() throws Exception {
         AgreeDetailsActivity d = details("2004", "12");
