@@ -154,12 +154,10 @@ public class ImmunityBloodTestFragment extends BaseFragment implements OnRefresh
                     RefreshUtils.dissMissRefresh(refreshLayout);
                 }
             }
-        }, new Response.ErrorListener() {
-            private final Response.ErrorListener errorResponse = new ErrorResponse();
-
+        }, new ErrorResponse() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                errorResponse.onErrorResponse(error);
+                super.onErrorResponse(error);
                 if (DismissUtils.isLive(getActivity())) {
                     RefreshUtils.dissMissRefresh(refreshLayout);
                 }
@@ -250,12 +248,10 @@ public class ImmunityBloodTestFragment extends BaseFragment implements OnRefresh
                     }
                 }
             }
-        }, new Response.ErrorListener() {
-            private final Response.ErrorListener errorResponse = new ErrorResponse();
-
+        }, new ErrorResponse() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                errorResponse.onErrorResponse(error);
+                super.onErrorResponse(error);
                 if (DismissUtils.isLive(getActivity())) {
                     dialog.dismiss();
                 }

@@ -152,12 +152,10 @@ public class ImmunityBloodUnTestFragment extends BaseFragment implements OnRefre
                     RefreshUtils.dissMissRefresh(refreshLayout);
                 }
             }
-        }, new Response.ErrorListener() {
-            private final ErrorResponse errorResponse = new ErrorResponse();
-
+        }, new ErrorResponse() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                errorResponse.onErrorResponse(error);
+                super.onErrorResponse(error);
                 if (DismissUtils.isLive(getActivity()) && refreshLayout != null) {
                     RefreshUtils.dissMissRefresh(refreshLayout);
                 }
@@ -256,12 +254,10 @@ public class ImmunityBloodUnTestFragment extends BaseFragment implements OnRefre
                     }
                 }
             }
-        }, new Response.ErrorListener() {
-            private final ErrorResponse errorResponse = new ErrorResponse();
-
+        }, new ErrorResponse() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                errorResponse.onErrorResponse(error);
+                super.onErrorResponse(error);
                 if (DismissUtils.isLive(getActivity())) {
                     dialog.dismiss();
                 }

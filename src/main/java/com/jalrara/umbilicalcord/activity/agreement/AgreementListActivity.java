@@ -280,15 +280,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
                     queryData();
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                new ErrorResponse().onErrorResponse(error);
-                if (DismissUtils.isLive(AgreementListActivity.this)) {
-                    dialog.dismiss();
-                }
-            }
-        });
+        }, dismissOnError());
     }
 
     /**
@@ -327,15 +319,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
 
                         }
                     }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        new ErrorResponse().onErrorResponse(error);
-                        if (DismissUtils.isLive(AgreementListActivity.this)) {
-                            dialog.dismiss();
-                        }
-                    }
-                });
+                }, dismissOnError());
     }
 
     /**
@@ -358,15 +342,7 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
 
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                new ErrorResponse().onErrorResponse(error);
-                if (DismissUtils.isLive(AgreementListActivity.this)) {
-                    dialog.dismiss();
-                }
-            }
-        });
+        }, dismissOnError());
     }
 
     /**
@@ -954,6 +930,19 @@ public class AgreementListActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    /** The usual error handling, then the progress dialog closes while the screen is live. */
+    private Response.ErrorListener dismissOnError() {
+        return new ErrorResponse() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
+                if (DismissUtils.isLive(AgreementListActivity.this)) {
+                    dialog.dismiss();
+                }
+            }
+        };
     }
 
     @Override

@@ -89,7 +89,7 @@ public class BindAgreeActivity extends BaseActivity {
 
     @Override
     public void loading() {
-        agreeNo.setText(SPuUtils.getUser().getIdCard() == null ? "" : "" + SPuUtils.getUser().getIdCard());
+        agreeNo.setText(SPuUtils.getUser().getIdCard() == null ? "" : SPuUtils.getUser().getIdCard());
         // The cached ID card is shown first, so the field is filled even before or without a
         // server reply.
         getInfo();

@@ -169,11 +169,10 @@ public class BloodDetailsActivity extends BaseActivity implements View.OnClickLi
      * and enables the button again.
      */
     private Response.ErrorListener saveErrorListener() {
-        final Response.ErrorListener errorResponse = new ErrorResponse();
-        return new Response.ErrorListener() {
+        return new ErrorResponse() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                errorResponse.onErrorResponse(error);
+                super.onErrorResponse(error);
                 hideLoading();
                 sure.setEnabled(true);
             }

@@ -495,11 +495,10 @@ public class ImmunityBloodDetailsActivity extends BaseActivity implements View.O
     }
 
     private Response.ErrorListener saveErrorListener() {
-        final ErrorResponse errorResponse = new ErrorResponse();
-        return new Response.ErrorListener() {
+        return new ErrorResponse() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                errorResponse.onErrorResponse(error);
+                super.onErrorResponse(error);
                 sureColor();
                 hideLoading();
             }
