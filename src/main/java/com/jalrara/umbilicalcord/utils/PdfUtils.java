@@ -158,7 +158,8 @@ public class PdfUtils {
 
     /**
      * Shows the progress dialog, downloads pdfLink to <pdfId>.pdf, opens it, and then dismisses
-     * the dialog. A null or empty link only shows a toast.
+     * the dialog. A failed download dismisses it with a toast. A null or empty link only shows a
+     * toast.
      */
     public static void downloadPdfRead(Activity context, String pdfLink,String pdfId) {
         if (!TextUtils.isEmpty(pdfLink)) {
@@ -173,7 +174,15 @@ public class PdfUtils {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            ToastUtils.showToast(context, "网络连接失败，请检查网络");
+                        }
+                    });
                 }
 
                 @Override

@@ -218,8 +218,8 @@ public class BloodJobsTest {
     }
 
     /**
-     * Records of today first; a start date after the end refused; all four vessel bounds required; then the
-     * saved records in the date range, found by name, by status tag and hospital.
+     * Records of today first; a start date after the end refused; the vessel bounds start at 0 to 2 and are
+     * required; then the saved records in the date range, found by name, by status tag and hospital.
      */
     @Test
     public void recordsFilteredByDatesVesselsSearchAndTags() {
@@ -236,14 +236,16 @@ public class BloodJobsTest {
         pickDate(r, R.id.start_date, "2025-01-01");
         assertEquals("2025-01-01", text(r, R.id.start_date));
 
+        assertEquals("0", text(r, R.id.vessel_one_1));
+        assertEquals("2", text(r, R.id.vessel_two_2));
+        type(r, R.id.vessel_one_2, "");
         click(r.findViewById(R.id.confirm));
         assertEquals("分离胶-EDTA.K2母血管不能为空", AppHarness.latestToast());
-        type(r, R.id.vessel_one_1, "0");
         type(r, R.id.vessel_one_2, "2");
+        type(r, R.id.vessel_two_1, "");
         click(r.findViewById(R.id.confirm));
         assertEquals("EDTA.K2母血管不能为空", AppHarness.latestToast());
         type(r, R.id.vessel_two_1, "0");
-        type(r, R.id.vessel_two_2, "2");
         click(r.findViewById(R.id.confirm));
         assertEquals(View.GONE, r.findViewById(R.id.record_filter_view).getVisibility());
         assertTrue(AppHarness.waitFor(() -> "全部：2条".equals(text(r, R.id.record_num))));
@@ -266,7 +268,8 @@ public class BloodJobsTest {
     /**
      * Home's third button offers the two blood test types; the immunity agreement reserved at
      * a hospital is untested there, its collection is recorded (store place required) and then listed as confirmed
-     * and among the immunity records; a typed number opens the immunity details, filled from the agreement.
+     * and among the immunity records, whose filter closes on confirm; a typed number opens the immunity details,
+     * filled from the agreement.
      */
     @Test
     public void immunityCollectionOfReservedAgreementFromHome() {
@@ -309,6 +312,9 @@ public class BloodJobsTest {
         ImmunityBloodRecordActivity records = AppHarness.next(ImmunityBloodRecordActivity.class);
         assertTrue(AppHarness.waitFor(() -> "全部：1条".equals(text(records, R.id.record_num))));
         assertNotNull(row(records.findViewById(R.id.recycler), "MY2600901"));
+        click(records.findViewById(R.id.record_filter));
+        click(records.findViewById(R.id.confirm));
+        assertEquals(View.GONE, records.findViewById(R.id.record_filter_view).getVisibility());
     }
 
     // ---------------------------------------------------------------- helpers

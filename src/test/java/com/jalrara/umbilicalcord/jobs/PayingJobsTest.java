@@ -256,7 +256,10 @@ public class PayingJobsTest {
         assertEquals("￥27400.00", text(pay, R.id.pay_money));
     }
 
-    /** A paid agreement's contract PDF and its e-invoice PDF, downloaded from the stand-in and handed to the viewer chooser. */
+    /**
+     * A paid agreement's contract PDF and its e-invoice PDF, downloaded from the stand-in and handed
+     * to the viewer chooser; a download with no network ends its spinner with a toast.
+     */
     @Test
     public void contractAndInvoicePdfs() throws Exception {
         AppHarness.loginAs("13800001001", "123456", false);
@@ -276,6 +279,12 @@ public class PayingJobsTest {
         pdf = new String(Files.readAllBytes(awaitPdf().toPath()), "ISO-8859-1");
         assertTrue(pdf.contains(hex("电子发票")));
         assertTrue(pdf.contains(hex("金额：24400.00元")));
+
+        app.backend.stop();
+        click(list.getChildAt(0));
+        AppHarness.waitFor(() -> "网络连接失败，请检查网络".equals(AppHarness.latestToast()));
+        assertEquals("网络连接失败，请检查网络", AppHarness.latestToast());
+        assertFalse(AppHarness.latestDialog().isShowing());
     }
 
     /** The insurance policy with its claim, the storage pictures (to BigImgActivity) and report PDF, the collection tracking. */

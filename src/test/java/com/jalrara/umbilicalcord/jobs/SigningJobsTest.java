@@ -1,6 +1,7 @@
 package com.jalrara.umbilicalcord.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -73,6 +74,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Signing (H5 e-sign, handwriting) and the changes after signing (sales staff). */
@@ -317,8 +319,12 @@ public class SigningJobsTest {
         assertEquals("当前协议状态不能解约", AppHarness.latestToast());
     }
 
-    /** A voucher picture from PictureSelector uploaded and saved, listed again, shown big, deleted. */
+    /**
+     * A picked file that isn't a picture is refused with no spinner left; a voucher picture from
+     * PictureSelector uploaded and saved, listed again, shown big, deleted.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void paymentVoucherUploadedListedShownDeleted() throws Exception {
         AgreeDetailsActivity d = details("2004", "12");
         click(d.findViewById(R.id.upload_voucher));
@@ -327,6 +333,21 @@ public class SigningJobsTest {
         click(cell(grid, 0).findViewById(R.id.show));
         clickText(AppHarness.latestDialog().getWindow().getDecorView(), "确定");
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File notPicture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.jpg");
+        try (FileOutputStream out = new FileOutputStream(notPicture)) {
+            out.write("not a picture".getBytes(StandardCharsets.UTF_8));
+        }
+        LocalMedia broken = new LocalMedia();
+        broken.setPath(notPicture.getAbsolutePath());
+        broken.setMimeType("image/jpeg");
+        shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(broken))));
+        assertEquals("请选择本地图片", AppHarness.latestToast());
+        assertFalse(AppHarness.latestDialog().isShowing());
+        assertEquals(1, grid.getAdapter().getCount());
+
+        click(cell(grid, 0).findViewById(R.id.show));
+        clickText(AppHarness.latestDialog().getWindow().getDecorView(), "确定");
+        gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

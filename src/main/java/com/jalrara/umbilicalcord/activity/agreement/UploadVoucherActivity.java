@@ -131,7 +131,7 @@ public class UploadVoucherActivity extends BaseActivity implements View.OnClickL
 
             bitmap = FileUtil.getBitmapFromUri(this, uri);
 
-            Bitmap bitmap1 = CameraUtils.comp(bitmap);//压缩文件
+            Bitmap bitmap1 = bitmap == null ? null : CameraUtils.comp(bitmap);//压缩文件
 
             dialog = ToastUtils.showProgress(this,dialog,"");
             // The saved copy is named from the current time to the second, e.g.
@@ -139,8 +139,8 @@ public class UploadVoucherActivity extends BaseActivity implements View.OnClickL
             String uriStr = FileUtil.saveBitmapToSDCard(bitmap1, new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date()));
 
             File file = new File(uriStr);
-            // The upload runs only when compression produced a bitmap. A null result shows a toast
-            // instead.
+            // The upload runs only when the picture decoded and compressed. Otherwise the progress
+            // dialog closes and a toast shows instead.
             if (bitmap1 != null) {
 
                 dialog = ToastUtils.showProgress(this,dialog,"");
@@ -170,6 +170,7 @@ public class UploadVoucherActivity extends BaseActivity implements View.OnClickL
                     }
                 },dialog);
             } else {
+                dialog.dismiss();
                 ToastUtils.showToast(this, "请选择本地图片");
             }
         }
